@@ -35,7 +35,7 @@ object ChatRouterMapping : RouterMapping() {
      * Subscribes on first access of this object; nothing here unregisters it.
      */
     init {
-        EventBus2.getDefault().register(this)
+        org.greenrobot.eventbus.EventBus.getDefault().register(this)
     }
 
     /**

@@ -37,7 +37,7 @@ class MemberIconClickListener(memberIconView: MemberIconView) : OnBtnClickListen
                     viewModel.handle(33595453)
                 }
             } else if (2 == id) {
-                EventBus2.getDefault().post(ShowShareActionSheetEvent())
+                org.greenrobot.eventbus.EventBus.getDefault().post(ShowShareActionSheetEvent())
             }
 
         }

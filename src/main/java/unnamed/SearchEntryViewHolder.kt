@@ -13,7 +13,7 @@ class SearchEntryViewHolder(itemView: View) : BindableViewHolder<Variant.Map>(it
     val searchBar = itemView.findViewById<LinearLayout>(R.id.meetingService_chat_topbar_searchbar)
     fun showSearchInput() {
         // The row, the search bar and onSingleTap all post the same ShowSearchInput event.
-        EventBus2.getDefault().post(ShowSearchInput())
+        org.greenrobot.eventbus.EventBus.getDefault().post(ShowSearchInput())
     }
 
     override fun onSingleTap(pos: Int, item: Variant.Map) {

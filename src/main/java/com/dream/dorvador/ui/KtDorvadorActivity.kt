@@ -49,11 +49,11 @@ import java.util.concurrent.CountDownLatch
 import java.util.concurrent.ScheduledThreadPoolExecutor
 import java.util.concurrent.TimeUnit
 
+import org.greenrobot.eventbus.EventBus
 import org.json.JSONObject
 
 import unnamed.ActivityContract
 import io.reactivex.disposables.Disposable
-import unnamed.EventBus2
 import unnamed.HttpClientUtil
 import unnamed.JsExtCallback
 import unnamed.JsonPutter
@@ -824,7 +824,7 @@ class KtDorvadorActivity : KtBaseActivity(), ActivityContract {
         findViewById<OFDView>(ViewIds.ofdView).recycle()
         this.mDisableAllClick = true
         // 释放event Bus
-        EventBus2.getDefault().unregister(this)
+        EventBus.getDefault().unregister(this)
         // Clears the static callback and instance so the companion does not keep this activity
         // reachable.
         uiFuncCallback = null

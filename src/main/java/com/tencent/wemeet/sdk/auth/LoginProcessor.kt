@@ -6,7 +6,7 @@ import android.os.Bundle
 import android.os.RemoteException
 import com.tencent.wemeet.sdk.auth.model.AuthParam
 import java.util.concurrent.CopyOnWriteArraySet
-import unnamed.EventBus2
+import org.greenrobot.eventbus.EventBus
 
 /**
  * @description 子类需实现提供登录方式，并按指定中登录操作参数，和获取结果并回调通知
@@ -66,7 +66,7 @@ abstract class LoginProcessor<AuthParamsType : AuthParam> {
         for (it in mAuthCallbacks) {
             it.onAuthSuccess(params)
         }
-        EventBus2.getDefault().post(EventLoginSuc(params))
+        EventBus.getDefault().post(EventLoginSuc(params))
     }
 
     fun notifyError(errorCode: Int, messageResId: Int) {

@@ -7,13 +7,13 @@ import com.tencent.wemeet.sdk.util.log.LogTag
 import com.tencent.wemeet.sdk.util.log.LoggerHolder
 import com.tencent.wemeet.sdk.util.log.logInfo
 import com.tencent.wemeet.sdk.wmlaunch.Task
+import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
-import unnamed.EventBus2
 
 class LaunchWebTask(name: String = "LaunchWebTask") : Task(name) {
     init {
         // Registering at construction lets the sticky event arrive even before run is called.
-        EventBus2.getDefault().register(this)
+        EventBus.getDefault().register(this)
     }
 
     /**
@@ -24,7 +24,7 @@ class LaunchWebTask(name: String = "LaunchWebTask") : Task(name) {
     fun onAppCommonLoadedEvent(event: AppCommonLoadedEvent) {
         LoggerHolder.log(6, LogTag.DEFAULT.name, "$event", null, "unknown_file", "unknown_method", 0)
         MainCommunicateCtrl.onAppReady()
-        EventBus2.getDefault().unregister(this)
+        EventBus.getDefault().unregister(this)
     }
 
     override fun run() {

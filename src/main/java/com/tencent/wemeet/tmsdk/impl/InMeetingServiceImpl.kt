@@ -16,7 +16,7 @@ import com.tencent.wemeet.sdk.util.log.LogTag
 import com.tencent.wemeet.sdk.util.log.LoggerHolder
 import com.tencent.wemeet.tmsdk.data.CookieInfo
 import com.tencent.wemeet.tmsdk.util.putValue
-import unnamed.EventBus2
+import org.greenrobot.eventbus.EventBus
 import unnamed.MeetingControl
 import unnamed.RemoteActionHost
 import unnamed.TextEventListener
@@ -139,7 +139,7 @@ class InMeetingServiceImpl : RemoteActionHost(4), MeetingControl {
         for (item in cookieInfo) {
             cookies.add(MeetingOfflineSdkCookie(item.key, item.value, item.expires, item.domain, item.path))
         }
-        EventBus2.getDefault().post(MeetingDocRedirectUrlAndCookieInfoEvent(url, version, cookies))
+        EventBus.getDefault().post(MeetingDocRedirectUrlAndCookieInfoEvent(url, version, cookies))
     }
 
     override fun onGetTmApproximateMatchWxUserList(jsonString: String) {
@@ -161,12 +161,12 @@ class InMeetingServiceImpl : RemoteActionHost(4), MeetingControl {
     override fun onDocSelectedForMeetingShare(success: Boolean, errMsg: String, docUrlPrefix: String, docCode: String) {
         // The event takes docCode before docUrlPrefix, which is the reverse of this method's
         // parameters. Keep this order when editing.
-        EventBus2.getDefault().post(DocSelectedForMeetingShareEvent(success, errMsg, docCode, docUrlPrefix))
+        EventBus.getDefault().post(DocSelectedForMeetingShareEvent(success, errMsg, docCode, docUrlPrefix))
     }
 
     // 发送邀请成员的事件
     override fun doInviteMember() {
-        EventBus2.getDefault().post(DoInviteMember())
+        EventBus.getDefault().post(DoInviteMember())
     }
 
     override fun reCallMember(userIndex: Long): Int {
@@ -178,7 +178,7 @@ class InMeetingServiceImpl : RemoteActionHost(4), MeetingControl {
     }
 
     override fun enableMeetingShareDoc(enable: Boolean, show: Boolean) {
-        EventBus2.getDefault().post(MeetingShareDocEnable(enable, show))
+        EventBus.getDefault().post(MeetingShareDocEnable(enable, show))
     }
 
     override fun setListener(listener: TextEventListener?) {

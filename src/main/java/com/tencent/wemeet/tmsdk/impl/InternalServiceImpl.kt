@@ -14,9 +14,9 @@ import com.tencent.wemeet.sdk.util.log.LogTag
 import com.tencent.wemeet.sdk.util.log.LoggerHolder
 import com.tencent.wemeet.tmsdk.data.LogInfo
 import java.util.LinkedHashMap
+import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import unnamed.EventBus2
 import unnamed.InternalService
 import unnamed.RemoteActionHost
 import unnamed.TimingStats
@@ -49,7 +49,7 @@ internal class InternalServiceImpl : InternalService, RemoteActionHost(0) {
 
     init {
         // 注册到 EventBus，以接收 AppCommonLoadedEvent
-        EventBus2.getDefault().register(this)
+        EventBus.getDefault().register(this)
         // Action ids 1 to 5 are the keys remote callers use, so renumbering any of them breaks
         // those calls.
         registerAction(1, ::logRemote)

@@ -16,7 +16,7 @@ import com.tencent.wemeet.tmsdk.data.JoinParams
 import com.tencent.wemeet.tmsdk.data.QuickMeetingParams
 import com.tencent.wemeet.tmsdk.data.UrlContent
 import com.tencent.wemeet.tmsdk.util.putValue
-import unnamed.EventBus2
+import org.greenrobot.eventbus.EventBus
 import unnamed.MeetingSdkListener
 import unnamed.ResultListener2
 import unnamed.RemoteActionHost
@@ -144,7 +144,7 @@ class PreMeetingServiceImpl: RemoteActionHost(3), MeetingSdkListener {
      * This reply goes out on the event bus, not straight to WeworkSdk like the other replies.
      */
     override fun onMeetingInfo(meetingId: Long, userAgent: String, faceBeautyOpen: Boolean, dockerId: String) {
-        EventBus2.getDefault().post(MeetingDocOfflineSdkLoginConfigEvent(meetingId, userAgent, faceBeautyOpen, dockerId))
+        EventBus.getDefault().post(MeetingDocOfflineSdkLoginConfigEvent(meetingId, userAgent, faceBeautyOpen, dockerId))
     }
 
     override fun setRecording(recording: Boolean) {

@@ -21,10 +21,10 @@ import java.util.concurrent.CountDownLatch
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withContext
+import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import unnamed.CallHostAppEvent
-import unnamed.EventBus2
 import unnamed.IpcCallback
 import unnamed.IpcService
 import unnamed.ServiceManager2
@@ -63,8 +63,8 @@ class WeMeetBinder : IpcService.Stub() {
 
     fun initSdk() {
         SDKLogUtils.logWarning { "init" }
-        if (!EventBus2.getDefault().isRegistered(this)) {
-            EventBus2.getDefault().register(this)
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this)
         }
         AppInitializer.grantedPermission = true
     }
@@ -144,8 +144,8 @@ class WeMeetBinder : IpcService.Stub() {
 
     fun stop() {
         SDKLogUtils.logWarning { "stop" }
-        if (EventBus2.getDefault().isRegistered(this)) {
-            EventBus2.getDefault().unregister(this)
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this)
         }
     }
 

@@ -15,7 +15,7 @@ import com.tencent.wemeet.sdk.util.log.LoggerHolder
 import java.io.File
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
-import unnamed.EventBus2
+import org.greenrobot.eventbus.EventBus
 import unnamed.ModuleProviderHolder
 import unnamed.X5CoreStatusEvent
 
@@ -236,7 +236,7 @@ object WebViewServiceManager {
                     TbsDownloader.startDownload(AppGlobals.application)
                 }
                 WebAccelerator.instance.setEnabled(true)
-                EventBus2.getDefault().post(X5CoreStatusEvent(value))
+                EventBus.getDefault().post(X5CoreStatusEvent(value))
                 applyAcceleratorMode()
             })
             LoggerHolder.log(6, LogTag.DEFAULT.name, "webservice shouldDownload = $shouldDownload", null, "unknown_file", "unknown_method", 0)

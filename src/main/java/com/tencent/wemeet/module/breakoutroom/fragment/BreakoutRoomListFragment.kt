@@ -6,10 +6,10 @@ import android.view.View
 import android.view.ViewGroup
 import com.tencent.wemeet.sdk.base.BaseBottomSheetFragment
 import com.tencent.wemeet.sdk.base.widget.bottomsheet.BottomSheetFragment
+import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import unnamed.ChatCloseEvent
-import unnamed.EventBus2
 import unnamed.LayoutIds
 
 class BreakoutRoomListFragment : BottomSheetFragment() {
@@ -56,7 +56,7 @@ class BreakoutRoomListFragment : BottomSheetFragment() {
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
-        EventBus2.getDefault().register(this)
+        EventBus.getDefault().register(this)
     }
 
     /**
@@ -70,7 +70,7 @@ class BreakoutRoomListFragment : BottomSheetFragment() {
 
     override fun onDetach() {
         // Called before super, mirroring onAttach, which makes the matching call after super.
-        EventBus2.getDefault().unregister(this)
+        EventBus.getDefault().unregister(this)
         super.onDetach()
     }
 }

@@ -16,9 +16,9 @@ import com.tencent.wemeet.sdk.appcommon.mvvm.MVVMView
 import com.tencent.wemeet.sdk.appcommon.mvvm.annotation.VMProperty
 import com.tencent.wemeet.sdk.base.widget.list.BindableAdapter
 import com.tencent.wemeet.sdk.base.widget.list.BindableViewHolder
+import org.greenrobot.eventbus.EventBus
 import unnamed.BreakoutRoomListBinding
 import unnamed.ChatCloseEvent
-import unnamed.EventBus2
 import unnamed.LayoutIds14
 import unnamed.ViewIds16
 
@@ -43,7 +43,7 @@ class BreakoutRoomListView @JvmOverloads constructor(
 
     fun initView() {
         binding.chatClose.setOnThrottleClickListener{
-            EventBus2.getDefault().post(ChatCloseEvent())
+            EventBus.getDefault().post(ChatCloseEvent())
         }
         binding.roomList.layoutManager = LinearLayoutManager(context)
 

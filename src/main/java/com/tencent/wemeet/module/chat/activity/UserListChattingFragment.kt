@@ -27,12 +27,12 @@ import com.tencent.wemeet.sdk.permissionutils.PermissionGrantReporter
 import com.tencent.wemeet.sdk.privacy.PermissionNotifyView
 import com.tencent.wemeet.sdk.privacy.PrivacyDynamicResManager
 import com.tencent.wemeet.sdk.util.DisplayUtil
+import org.greenrobot.eventbus.EventBus
 import unnamed.KeyboardUtil
 import com.tencent.wemeet.sdk.util.log.LogTag
 import com.tencent.wemeet.sdk.util.log.LoggerHolder
 import unnamed.ChatLayoutIds
 import unnamed.ChatViewIds
-import unnamed.EventBus2
 import unnamed.UserListChattingBinding
 
 class UserListChattingFragment : StatBottomSheetFragment(), OnSoftInputChangedListener {
@@ -276,7 +276,7 @@ class UserListChattingFragment : StatBottomSheetFragment(), OnSoftInputChangedLi
                     // "true" all give false, which is also why extras!! below cannot throw.
                     val isPrivateChat = extras?.get("is_private_chat") == true
                     if (isPrivateChat) {
-                        EventBus2.getDefault().postSticky(UserListPrivateChatEvent(extras!!.toVariant()))
+                        EventBus.getDefault().postSticky(UserListPrivateChatEvent(extras!!.toVariant()))
                     }
                     add(f, TAG_USER_CHATTING_DIALOG_FRAGMENT)
                 }

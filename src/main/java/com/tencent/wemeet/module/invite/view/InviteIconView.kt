@@ -28,9 +28,9 @@ import com.tencent.wemeet.sdk.meeting.inmeeting.bubble.ToolBarTipsHelper
 import com.tencent.wemeet.sdk.meeting.premeeting.wechat.view.WeChatMiniProgramActivityIdView
 import com.tencent.wemeet.sdk.util.log.LogTag
 import com.tencent.wemeet.sdk.util.log.LoggerHolder
+import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import unnamed.EventBus2
 import unnamed.InviteIconViewBinding
 import unnamed.InviteIdRes
 import unnamed.InviteStringRes
@@ -208,15 +208,15 @@ class InviteIconView @JvmOverloads constructor(context: Context, attributeSet: A
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()
         // The check stops a second register when the view is attached again.
-        if (!EventBus2.getDefault().isRegistered(this)) {
-            EventBus2.getDefault().register(this)
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this)
         }
     }
 
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
         // Unregistering on detach keeps events from reaching a view that is off screen.
-        EventBus2.getDefault().unregister(this)
+        EventBus.getDefault().unregister(this)
     }
 
     /**
@@ -258,7 +258,7 @@ class InviteIconView @JvmOverloads constructor(context: Context, attributeSet: A
         override fun onSheetItemClicked(i: Int) {
             // The flag is global, so invite tips stay hidden after any sheet item click.
             InMeetingState.alwaysHideInvite = true
-            EventBus2.getDefault().post(ShowInviteTipsEvent(false))
+            EventBus.getDefault().post(ShowInviteTipsEvent(false))
         }
     }
 

@@ -42,6 +42,7 @@ import com.tencent.wemeet.sdk.uikit.headerveiw.WmWhiteHeaderView
 import com.tencent.wemeet.sdk.util.ClipboardUtil
 import com.tencent.wemeet.sdk.util.DimenUtil
 import com.tencent.wemeet.sdk.util.DisplayUtil
+import org.greenrobot.eventbus.EventBus
 import unnamed.KeyboardUtil
 import com.tencent.wemeet.sdk.util.log.LogTag
 import com.tencent.wemeet.sdk.util.log.LoggerHolder
@@ -52,7 +53,6 @@ import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
 import unnamed.AppConfig
-import unnamed.EventBus2
 import unnamed.JoinMeetingBinding
 import unnamed.MeetingCodeHistoryItem
 
@@ -99,7 +99,7 @@ class JoinView @JvmOverloads constructor(context: Context, attrs: AttributeSet? 
     private val passwordErrorCode = 13402
 
     override fun onViewModelAttached(vm: StatefulViewModel) {
-        EventBus2.getDefault().register(this)
+        EventBus.getDefault().register(this)
         super.onViewModelAttached(vm)
         // initNickname calls the view model, so it runs after super has attached it.
         initViewWithViewModel()
@@ -111,7 +111,7 @@ class JoinView @JvmOverloads constructor(context: Context, attrs: AttributeSet? 
 
     override fun onViewModelDetached() {
         super.onViewModelDetached()
-        EventBus2.getDefault().unregister(this)
+        EventBus.getDefault().unregister(this)
     }
 
     private var state: Int = 0

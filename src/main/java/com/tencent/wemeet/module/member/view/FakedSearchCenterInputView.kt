@@ -8,9 +8,9 @@ import com.tencent.wemeet.sdk.appcommon.modularization.internal.WemeetModule
 import com.tencent.wemeet.sdk.event.ShowNormalSearchVIewEvent
 import com.tencent.wemeet.sdk.util.log.LogTag
 import com.tencent.wemeet.sdk.util.log.LoggerHolder
+import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import unnamed.EventBus2
 import unnamed.LayoutIds
 
 @WemeetModule(name = "member")
@@ -26,12 +26,12 @@ class FakedSearchCenterInputView @JvmOverloads constructor(context: Context, att
      */
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()
-        EventBus2.getDefault().register(this)
+        EventBus.getDefault().register(this)
     }
 
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
-        EventBus2.getDefault().unregister(this)
+        EventBus.getDefault().unregister(this)
     }
 
     /**

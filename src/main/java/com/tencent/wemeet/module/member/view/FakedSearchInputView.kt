@@ -9,9 +9,9 @@ import com.tencent.wemeet.sdk.appcommon.modularization.internal.WemeetModule
 import com.tencent.wemeet.sdk.event.ShowNormalSearchVIewEvent
 import com.tencent.wemeet.sdk.util.log.LogTag
 import com.tencent.wemeet.sdk.util.log.LoggerHolder
+import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import unnamed.EventBus2
 import unnamed.FakedSearchInputBinding
 
 @WemeetModule(name = "member")
@@ -27,12 +27,12 @@ class FakedSearchInputView @JvmOverloads constructor(context: Context, attrs: At
      */
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()
-        EventBus2.getDefault().register(this)
+        EventBus.getDefault().register(this)
     }
 
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
-        EventBus2.getDefault().unregister(this)
+        EventBus.getDefault().unregister(this)
     }
 
     /**

@@ -24,9 +24,9 @@ import com.tencent.wemeet.sdk.base.widget.actionsheet.ActionSheetInterface
 import com.tencent.wemeet.sdk.util.log.LogTag
 import com.tencent.wemeet.sdk.util.log.LoggerHolder
 import com.tencent.wemeet.sdk.view.dp
+import org.greenrobot.eventbus.EventBus
 import unnamed.ColorIds
 import unnamed.DrawableIds2
-import unnamed.EventBus2
 import unnamed.EventData2
 import unnamed.LayoutIds11
 import unnamed.ResultIds
@@ -266,7 +266,7 @@ class MeetingHostControlView @JvmOverloads constructor(
                 val vm = getViewModel()
                 vm.handle(160496619, Variant.ofString(result))
                 WeworkSdk.addCommonRecordById(79506198, "nmeeting_add_member", 0L, meetingId)
-                EventBus2.getDefault().post(EventData2(true))
+                EventBus.getDefault().post(EventData2(true))
             }
 
             override fun onFailed(code: Int, msg: String) {

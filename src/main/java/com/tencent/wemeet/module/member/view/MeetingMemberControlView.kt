@@ -25,8 +25,8 @@ import com.tencent.wemeet.sdk.util.log.logInfo
 import com.tencent.wemeet.sdk.view.dp
 import com.tencent.wework.common.utils.WwUtil
 import com.tencent.wework.common.views.dialog.CustomInputDialog
+import org.greenrobot.eventbus.EventBus
 import unnamed.BaseDialogUtil
-import unnamed.EventBus2
 import unnamed.EventData2
 import unnamed.NotificationStrings
 
@@ -241,7 +241,7 @@ class MeetingMemberControlView @JvmOverloads constructor(
                     0,
                     meetingId
                 )
-                EventBus2.getDefault().post(EventData2(true))
+                EventBus.getDefault().post(EventData2(true))
             }
 
             override fun onFailed(code: Int, msg: String) {

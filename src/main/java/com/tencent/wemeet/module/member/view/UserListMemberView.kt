@@ -29,11 +29,11 @@ import com.tencent.wemeet.sdk.meeting.inmeeting.view.InMeetingSearchResultView
 import com.tencent.wemeet.sdk.meeting.inmeeting.view.SearchInputView
 import com.tencent.wemeet.sdk.meeting.inmeeting.view.webinar.WebinarMembersController
 import com.tencent.wemeet.sdk.meeting.inmeeting.view.webinar.WebinarMembersControllerHolder
+import org.greenrobot.eventbus.EventBus
 import unnamed.KeyboardUtil
 import com.tencent.wemeet.sdk.util.log.LogTag
 import com.tencent.wemeet.sdk.util.log.LoggerHolder
 import com.tencent.wemeet.sdk.view.dp
-import unnamed.EventBus2
 import unnamed.UserListMemberBinding
 
 @WemeetModule(name = "member")
@@ -68,7 +68,7 @@ class UserListMemberView @JvmOverloads constructor(
     @VMProperty(name = 559461356)
     fun onHostControlPanelHiddenChanged(hidden: Boolean) {
         // Posted sticky, so a subscriber that registers later still gets the latest visibility.
-        EventBus2.getDefault().postSticky(HostControlPanelHiddenEvent(if (hidden) View.GONE else View.VISIBLE))
+        EventBus.getDefault().postSticky(HostControlPanelHiddenEvent(if (hidden) View.GONE else View.VISIBLE))
     }
 
     @VMProperty(name = 680654959)
@@ -78,7 +78,7 @@ class UserListMemberView @JvmOverloads constructor(
 
     @VMProperty(name = 1013087821)
     fun onInmeetingUserCount(count: Int) {
-        EventBus2.getDefault().post(UserListMemberUpdateEvent(0, count))
+        EventBus.getDefault().post(UserListMemberUpdateEvent(0, count))
     }
 
     @VMProperty(name = 498166454)
@@ -191,7 +191,7 @@ class UserListMemberView @JvmOverloads constructor(
 
     @VMProperty(name = 366866692)
     fun onUpdateHeader(headerText: String) {
-        EventBus2.getDefault().post(InMeetingUserListUpdateHeaderEvent(headerText))
+        EventBus.getDefault().post(InMeetingUserListUpdateHeaderEvent(headerText))
     }
 
     @VMProperty(name = 1169011068)
@@ -387,7 +387,7 @@ class UserListMemberView @JvmOverloads constructor(
         override fun gotoSubSearch(hasAttendee: Boolean, hasWaitingRoom: Boolean, hasUnConnectedUser: Boolean) {
             // Sticky as well, so the target of the sub-search can read the flags after it
             // subscribes.
-            EventBus2.getDefault().postSticky(GotoSubSearchEvent(hasAttendee, hasWaitingRoom, hasUnConnectedUser))
+            EventBus.getDefault().postSticky(GotoSubSearchEvent(hasAttendee, hasWaitingRoom, hasUnConnectedUser))
         }
 
         override fun gotoSearchNone() {
@@ -454,7 +454,7 @@ class UserListMemberView @JvmOverloads constructor(
                 }
                 6 -> {
                     Log.i("UserListMemberView", "onStateChanged: STATE_LEAVE")
-                    EventBus2.getDefault().post(ShowNormalSearchVIewEvent())
+                    EventBus.getDefault().post(ShowNormalSearchVIewEvent())
                     // Leaving search always resets contacts visibility to true, whatever it was
                     // set to while searching.
                     setContactsVisible(true)

@@ -33,7 +33,7 @@ import com.tencent.wemeet.sdk.event.SelectedFinishRepeatMeetingTimesEvent
 import com.tencent.wemeet.sdk.uikit.toast.WmToast
 import com.tencent.wemeet.sdk.util.log.LogTag
 import com.tencent.wemeet.sdk.util.log.LoggerHolder
-import unnamed.EventBus2
+import org.greenrobot.eventbus.EventBus
 import unnamed.IdResources
 import unnamed.LayoutResources
 import unnamed.MeetingFinishRepeatBinding
@@ -222,7 +222,7 @@ class MeetingFinishRepeatView : ConstraintLayout, View.OnClickListener, MVVMView
                 // The picker gives milliseconds and the view model takes whole seconds. Integer
                 // division drops the remainder: 86400999 ms becomes 86400 s.
                 getViewModel<StatefulViewModel>().handle(309078, Variant.CREATOR.ofInteger(date.time / 1000))
-                EventBus2.getDefault().post(SelectedFinishRepeatMeetingDateEvent(date.time / 1000))
+                EventBus.getDefault().post(SelectedFinishRepeatMeetingDateEvent(date.time / 1000))
                 getActivity().finish()
             }
         })
@@ -258,7 +258,7 @@ class MeetingFinishRepeatView : ConstraintLayout, View.OnClickListener, MVVMView
                     "value" to intValue
                 ))
 
-                EventBus2.getDefault().post(SelectedFinishRepeatMeetingTimesEvent(Variant.CREATOR.ofMap("value" to intValue)))
+                EventBus.getDefault().post(SelectedFinishRepeatMeetingTimesEvent(Variant.CREATOR.ofMap("value" to intValue)))
 
                 // The new count goes to the view model and the event bus before the picker closes
                 // and the activity finishes.
@@ -290,11 +290,11 @@ class MeetingFinishRepeatView : ConstraintLayout, View.OnClickListener, MVVMView
         if (selectedRuleType.toInt() == 0) {
             showDatePicker(itemView)
             getViewModel<StatefulViewModel>().handle(934238, Variant.CREATOR.ofInt(0))
-            EventBus2.getDefault().post(SelectedFinishRepeatMeetingRuleEvent(0))
+            EventBus.getDefault().post(SelectedFinishRepeatMeetingRuleEvent(0))
         } else if (selectedRuleType.toInt() == 1) {
             showRepeatNumPicker()
             getViewModel<StatefulViewModel>().handle(934238, Variant.CREATOR.ofInt(1))
-            EventBus2.getDefault().post(SelectedFinishRepeatMeetingRuleEvent(1))
+            EventBus.getDefault().post(SelectedFinishRepeatMeetingRuleEvent(1))
         }
     }
 

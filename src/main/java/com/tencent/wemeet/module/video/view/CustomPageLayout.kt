@@ -7,7 +7,7 @@ import android.view.MotionEvent
 import androidx.recyclerview.widget.RecyclerView
 import com.tencent.wemeet.sdk.appcommon.modularization.internal.WemeetModule
 import com.tencent.wemeet.sdk.event.InMeetingEmptyAreaClickEvent
-import unnamed.EventBus2
+import org.greenrobot.eventbus.EventBus
 
 @WemeetModule(name = "video")
 class CustomPageLayout @JvmOverloads constructor(
@@ -22,7 +22,7 @@ class CustomPageLayout @JvmOverloads constructor(
         // tap; the event still reaches super.
         if (e?.actionMasked == MotionEvent.ACTION_UP) {
             if (findChildViewUnder(e.x, e.y) == null && scrollState == SCROLL_STATE_IDLE) {
-                EventBus2.getDefault().post(InMeetingEmptyAreaClickEvent())
+                EventBus.getDefault().post(InMeetingEmptyAreaClickEvent())
             }
         }
         return super.onTouchEvent(e)

@@ -18,8 +18,8 @@ import com.tencent.wemeet.sdk.base.widget.actionsheet.ActionSheetHolder
 import com.tencent.wemeet.sdk.databinding.WmActivitySearchContactsBinding
 import com.tencent.wemeet.sdk.event.SelectContactsEvent
 import com.tencent.wemeet.sdk.meeting.inmeeting.view.SearchContactsListView
+import org.greenrobot.eventbus.EventBus
 import unnamed.KeyboardUtil
-import unnamed.EventBus2
 
 @WemeetModule(name = "app")
 class PSTNSearchContactsView: LinearLayout, MVVMView<StatefulViewModel>, SearchContactsListView.OnSelectItemListener {
@@ -155,7 +155,7 @@ class PSTNSearchContactsView: LinearLayout, MVVMView<StatefulViewModel>, SearchC
     fun selectPhoneComplete(map: Variant.Map) {
         // The selection is posted before finishing so subscribers get it while the activity still
         // exists.
-        EventBus2.getDefault().post(SelectContactsEvent(map.copy()))
+        EventBus.getDefault().post(SelectContactsEvent(map.copy()))
         activity.finish()
     }
 

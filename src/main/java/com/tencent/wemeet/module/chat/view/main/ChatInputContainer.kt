@@ -25,6 +25,7 @@ import com.tencent.wemeet.sdk.base.TakePhotoEvent
 import com.tencent.wemeet.sdk.meeting.inmeeting.bubble.ArrowTipsBubbleToolbar
 import com.tencent.wemeet.sdk.meeting.inmeeting.imagepicker.entity.LocalMedia
 import com.tencent.wemeet.sdk.meeting.inmeeting.imagepicker.tools.SdkVersionUtils
+import org.greenrobot.eventbus.EventBus
 import unnamed.KeyboardUtil
 import com.tencent.wemeet.sdk.util.log.LogTag
 import com.tencent.wemeet.sdk.util.log.LoggerHolder
@@ -35,7 +36,6 @@ import unnamed.ChatDimens
 import unnamed.ChatDrawables2
 import unnamed.ChatInputBinding
 import unnamed.ChatLayoutIds
-import unnamed.EventBus2
 import unnamed.ResourceIds26
 
 @WemeetModule(name = "chat")
@@ -122,7 +122,7 @@ internal class ChatInputContainer @JvmOverloads constructor(
 
     @Subscribe(threadMode = ThreadMode.MAIN, sticky = true)
     fun onGetTakePhotoPath(event: TakePhotoEvent) {
-        EventBus2.getDefault().removeStickyEvent(event)
+        EventBus.getDefault().removeStickyEvent(event)
         Statistics.stat(
             "meetingpage_impanel_null_add_camera_send_click",
             mapOf("file_format" to "image/jpeg")
@@ -175,13 +175,13 @@ internal class ChatInputContainer @JvmOverloads constructor(
         // Registration lasts from view model attach to detach. Because the subscription is sticky,
         // the last TakePhotoEvent posted before registering is delivered as soon as this
         // registers.
-        EventBus2.getDefault().register(this)
+        EventBus.getDefault().register(this)
         super.onViewModelAttached(vm)
     }
 
     override fun onViewModelDetached() {
         super.onViewModelDetached()
-        EventBus2.getDefault().unregister(this)
+        EventBus.getDefault().unregister(this)
     }
 
     override fun onKeyboardHeightChanged(height: Int) {
