@@ -144,7 +144,7 @@ class PagedStorage<T : Any> : AbstractList<T>(), LegacyPageFetcher.a<Any>, ItemS
         return PagingState(
             pages.toList(),
             positionOfFirstItem(),
-            PagingConfig2(
+            androidx.paging.PagingConfig(
                 config.a, config.b, config.c, config.d, config.e
             ),
             getLastIndex()

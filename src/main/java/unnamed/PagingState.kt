@@ -13,7 +13,7 @@ constructor(
 
     val anchorPosition: Int?,
 
-    val config: PagingConfig2,
+    val config: androidx.paging.PagingConfig,
 
     /**
      * Number of placeholders before position 0.
