@@ -2,6 +2,7 @@ package unnamed
 
 import android.content.Context
 import android.graphics.drawable.Drawable
+import androidx.core.content.res.ResourcesCompat
 
 object ThemeIconResolver {
     /**
@@ -45,6 +46,6 @@ object ThemeIconResolver {
             }
         }
         // No theme is passed, so the drawable is resolved without theme attributes.
-        return ResourcesCompatHelper.getDrawable(context.resources, iconId, null)
+        return ResourcesCompat.getDrawable(context.resources, iconId, null)
     }
 }

@@ -4,6 +4,7 @@ import android.content.res.Configuration
 import android.os.Bundle
 import android.view.View
 import android.widget.FrameLayout
+import androidx.core.content.res.ResourcesCompat
 import com.tencent.wemeet.components.webview.activity.GestureUIWebViewActivity
 import com.tencent.wemeet.sdk.util.BarUtil
 import com.tencent.wemeet.sdk.util.DeviceUtil
@@ -11,7 +12,6 @@ import com.tencent.wemeet.sdk.util.DisplayUtil
 import unnamed.CaptionDrawables
 import unnamed.CaptionStyles
 import unnamed.ColorCompat
-import unnamed.ResourcesCompatHelper
 
 class WholeCaptionWebActivity : GestureUIWebViewActivity() {
     override var rightBtnVisible: Boolean = true
@@ -93,7 +93,7 @@ class WholeCaptionWebActivity : GestureUIWebViewActivity() {
         // The root stays transparent, so only the container's dialog background is visible.
         getRootView().setBackgroundColor(ColorCompat.getColor(this, android.R.color.transparent))
         val webViewContainer = getContentView()
-        webViewContainer?.background = ResourcesCompatHelper.getDrawable(resources, CaptionDrawables.caption_bg_web_dialog, theme)
+        webViewContainer?.background = ResourcesCompat.getDrawable(resources, CaptionDrawables.caption_bg_web_dialog, theme)
         // Stops system insets from padding the root. The container's bottom padding is also forced
         // to 0.
         getRootView().fitsSystemWindows = false

@@ -11,6 +11,7 @@ import android.widget.ImageView
 import android.widget.RelativeLayout
 import android.widget.TextView
 
+import androidx.core.content.res.ResourcesCompat
 import com.tencent.wemeet.sdk.appcommon.Variant
 import com.tencent.wemeet.sdk.appcommon.modularization.internal.WemeetModule
 import com.tencent.wemeet.sdk.appcommon.mvvm.MVVMStatefulView
@@ -29,7 +30,6 @@ import unnamed.ChatColorRes
 import unnamed.ChatFullLayoutBinding
 import unnamed.ChatLayoutIds
 import unnamed.ResourceIds26
-import unnamed.ResourcesCompatHelper
 
 @WemeetModule(name = "chat")
 class ChatPanelRootView @JvmOverloads constructor(
@@ -427,7 +427,7 @@ class ChatPanelRootView @JvmOverloads constructor(
             data.getBoolean("ChattingPanelShowNoticeIconTipsFields_kBooleanShowNoticeIconTipsTipsShow")
 
         override fun fillToolbar(data: Variant.Map, toolbar: ArrowTipsBubbleToolbar) {
-            toolbar.setTextColor(ResourcesCompatHelper.getColor(context.resources, ChatColorRes.arrowtips_text, null))
+            toolbar.setTextColor(ResourcesCompat.getColor(context.resources, ChatColorRes.arrowtips_text, null))
             toolbar.setText(data.getString("ChattingPanelShowNoticeIconTipsFields_kStringShowNoticeIconTipsTipsContent"))
             toolbar.setAutoDismissTimeout(
                 data.getInteger("ChattingPanelShowNoticeIconTipsFields_kIntegerShowNoticeIconTipsTipsDismissTimeout")

@@ -5,6 +5,7 @@ import android.text.TextUtils
 import android.util.AttributeSet
 import android.view.View
 
+import androidx.core.content.res.ResourcesCompat
 import com.tencent.wemeet.sdk.appcommon.StatefulViewModel
 import com.tencent.wemeet.sdk.appcommon.Variant
 import com.tencent.wemeet.sdk.appcommon.modularization.internal.WemeetModule
@@ -22,7 +23,6 @@ import com.tencent.wemeet.sdk.util.log.LoggerHolder
 
 import unnamed.ColorIds
 import unnamed.DrawableIds2
-import unnamed.ResourcesCompatHelper
 
 @WemeetModule(name = "member")
 class WaitingMemberMenuDialogView @JvmOverloads constructor(
@@ -69,7 +69,7 @@ class WaitingMemberMenuDialogView @JvmOverloads constructor(
 
     private fun parseMenuItem(map: Variant.Map): MenuItem {
         val id = map.getInt("id")
-        val color = ResourcesCompatHelper.getColor(
+        val color = ResourcesCompat.getColor(
             resources, getMenuItemColor(id), context.theme
         )
         return MenuItem(

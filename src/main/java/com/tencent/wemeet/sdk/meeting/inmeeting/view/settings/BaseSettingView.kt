@@ -16,6 +16,7 @@ import android.widget.TextView
 
 import androidx.annotation.ColorRes
 import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.core.content.res.ResourcesCompat
 import androidx.recyclerview.widget.LinearLayoutManager
 
 import com.tencent.wemeet.sdk.appcommon.Variant
@@ -30,7 +31,6 @@ import unnamed.DrawableRes
 import unnamed.LayoutIds
 import unnamed.ViewIds
 import unnamed.SettingViewBinding
-import unnamed.ResourcesCompatHelper
 
 /**
  * 设置列表视图基类，带标题、返回按钮和关闭按钮
@@ -270,7 +270,7 @@ abstract class BaseSettingView<ID> @JvmOverloads constructor(
                 null
             ).mutate() as GradientDrawable
             drawable.setColor(
-                ResourcesCompatHelper.getColor(
+                ResourcesCompat.getColor(
                     res,
                     bgColorId,
                     null
