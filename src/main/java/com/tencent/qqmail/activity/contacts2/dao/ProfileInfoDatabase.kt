@@ -3,6 +3,7 @@ package com.tencent.qqmail.activity.contacts2.dao
 import android.util.Log
 import androidx.room.Database
 import androidx.room.RoomDatabase
+import androidx.room.migration.Migration
 import com.tencent.qqmail.activity.contacts2.model.ProfileInfo
 import com.tencent.qqmail.utilities.log.QMLog
 import com.tencent.wework.common.utils.WwUtil
@@ -10,7 +11,6 @@ import unnamed.MoaiSQLiteOpenHelper
 import unnamed.ProfileInfoDao
 import unnamed.QMSchedulers
 import unnamed.RoomBuilders
-import unnamed.SchemaMigration
 import unnamed.SearchHistoryConverters
 import unnamed.WritableDb
 
@@ -30,7 +30,7 @@ abstract class ProfileInfoDatabase : RoomDatabase() {
          * Adds a non-null INTEGER column with default 0, so rows from version 1 get 0 for
          * sign_type.
          */
-        val MIGRATION_1_2: SchemaMigration = object : SchemaMigration(1, 2) {
+        val MIGRATION_1_2: Migration = object : Migration(1, 2) {
             override fun migrate(database: WritableDb) {
                 database.execSQL("ALTER TABLE ProfileInfo ADD COLUMN sign_type INTEGER NOT NULL DEFAULT 0")
                 QMLog.log(Log.INFO, "ProfileInfoDatabase", "did migrate to version 2")
