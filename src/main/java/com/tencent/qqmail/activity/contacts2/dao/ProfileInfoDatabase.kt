@@ -4,6 +4,7 @@ import android.util.Log
 import androidx.room.Database
 import androidx.room.RoomDatabase
 import androidx.room.migration.Migration
+import androidx.sqlite.db.SupportSQLiteDatabase
 import com.tencent.qqmail.activity.contacts2.model.ProfileInfo
 import com.tencent.qqmail.utilities.log.QMLog
 import com.tencent.wework.common.utils.WwUtil
@@ -12,7 +13,6 @@ import unnamed.ProfileInfoDao
 import unnamed.QMSchedulers
 import unnamed.RoomBuilders
 import unnamed.SearchHistoryConverters
-import unnamed.WritableDb
 
 /*
  * Migration from version 1 to version 2
@@ -31,7 +31,7 @@ abstract class ProfileInfoDatabase : RoomDatabase() {
          * sign_type.
          */
         val MIGRATION_1_2: Migration = object : Migration(1, 2) {
-            override fun migrate(database: WritableDb) {
+            override fun migrate(database: SupportSQLiteDatabase) {
                 database.execSQL("ALTER TABLE ProfileInfo ADD COLUMN sign_type INTEGER NOT NULL DEFAULT 0")
                 QMLog.log(Log.INFO, "ProfileInfoDatabase", "did migrate to version 2")
             }
