@@ -30,6 +30,7 @@ import com.tencent.weworklocal.foundation.model.Conversation;
 import unnamed.AccountProvider;
 import unnamed.BaseStringUtil;
 import unnamed.ColorRes3;
+import unnamed.ConversationManager2;
 import unnamed.DialogUtil;
 import unnamed.DrawableRes2;
 import unnamed.EnterpriseMgrProvider;
@@ -479,7 +480,7 @@ public class GroupManagerActivity extends SuperActivity implements TopBarView.On
         }
 
         long startTimeMillis = System.currentTimeMillis();
-        ConversationEngine.getInstance().setAddMemberConfirmation(item.getConversation(), isChecked, new GroupManagerActivity$InviteConfirmCallback(this,
+        ConversationEngine.getInstance().setAddMemberConfirmation(item.getConversation(), isChecked, new InviteConfirmCallback(this,
                 startTimeMillis, isChecked, item));
         return true;
     }
@@ -770,6 +771,73 @@ public class GroupManagerActivity extends SuperActivity implements TopBarView.On
                     GroupSettingEngine.openSubAdminPage(view.getContext(), item);
                 }
             });
+        }
+    }
+
+    /**
+     * Result handler for setAddMemberConfirmation. On success it requests a server refresh only while
+     * the local flag still differs from the target. In every other case it resets the switch to the
+     * local flag.
+     */
+    public static class InviteConfirmCallback implements IConversationOperateCallback2 {
+        public final GroupManagerActivity activity;
+        public final long startTimeMillis;
+        public final boolean targetChecked;
+        public final ConversationItem item;
+
+        public InviteConfirmCallback(GroupManagerActivity activity, long startTimeMillis, boolean targetChecked, ConversationItem item) {
+            super();
+            this.activity = activity;
+            this.startTimeMillis = startTimeMillis;
+            this.targetChecked = targetChecked;
+            this.item = item;
+        }
+
+        @Override
+        public void onResult(int errorCode, String errorInfo, Conversation conversation) {
+            // Measured from the call in doInviteConfirmSwitch. For example, a start of 1000 and a
+            // current time of 1350 give 350 ms.
+            long costMillis = System.currentTimeMillis() - this.startTimeMillis;
+            if (errorCode == 0 && this.targetChecked != this.item.isInviteRestricted()) {
+                ConversationService.getService().UpdateConversationsFromSvr(conversation, new InviteConfirmRefreshCallback(this, costMillis));
+                return;
+            }
+            this.activity.mInviteConfirmSwitchItemView.setChecked(this.item.isInviteRestricted());
+            Logger7.info("GroupManagerActivity", "doInviteConfirmSwitch errorCode: " + errorCode + " cost: " + costMillis + "ms");
+            // 218 and 221 show limit dialogs with the server's errorInfo. 10506 opens token
+            // verification. Other non-zero codes show a toast.
+            if (errorCode == 218) {
+                ConversationManager2.getInstance().showCrmRoomLimitDialog(this.activity, errorInfo);
+            } else if (errorCode == 221) {
+                ConversationManager2.getInstance().showCorpMaxExternalRoomLimitDialog(this.activity, errorInfo);
+            } else if (errorCode == 10506) {
+                AccountProvider.getInstance().showTokenVerifyDialog_TokenVerifyJumper(this.activity);
+            } else if (errorCode != 0) {
+                ToastUtil2.show(ResourceIds11.operation_failed, 2);
+            }
+        }
+
+        /**
+         * Runs after the server refresh that follows a successful invite-confirm change.
+         */
+        public static class InviteConfirmRefreshCallback implements ICoversationOperateCallback {
+            public final InviteConfirmCallback callback;
+            public final long costMillis;
+
+            public InviteConfirmRefreshCallback(InviteConfirmCallback callback,
+                                                long costMillis) {
+                super();
+                this.callback = callback;
+                this.costMillis = costMillis;
+            }
+
+            @Override
+            public void onResult(int resultCode, Conversation conversation) {
+                // Syncs the switch from the item's flag whatever resultCode is. The logged cost covers
+                // only the setting call, not this refresh.
+                this.callback.activity.mInviteConfirmSwitchItemView.setChecked(this.callback.item.isInviteRestricted());
+                Logger7.info("GroupManagerActivity", "doInviteConfirmSwitch UpdateConversationsFromSvr errorCode: " + resultCode + " cost: " + this.costMillis + "ms");
+            }
         }
     }
 }
