@@ -23,6 +23,7 @@ import unnamed.ViewIds4;
 import unnamed.ResourceIds6;
 import unnamed.ViewUtil;
 import unnamed.Logger7;
+import unnamed.TaskExecutor2;
 
 /**
  * Expression panel cell with an image, an icon and a description created on first need. It also
@@ -147,7 +148,7 @@ public class ExpressionPanelDynamicItemView extends RelativeLayout implements Em
     public void setImageByFileId(String fileId, String url, byte[] fileKey) {
         // The listener is replaced on every call. It records this file id if the load ends with
         // one of its two refresh codes.
-        photoView.setOnUrlLoadListener(new ExpressionPanelDynamicItemView$ImageLoadListener(this, fileId, url, fileKey));
+        photoView.setOnUrlLoadListener(new ImageLoadListener(this, fileId, url, fileKey));
         if (loadedUrls.contains(fileId)) {
             photoView.setImageByFileId(url, 0L, fileKey, 0, null, null, null);
         } else {
@@ -157,5 +158,55 @@ public class ExpressionPanelDynamicItemView extends RelativeLayout implements Em
 
     public void setImageUrl(String url) {
         photoView.setImage(url, PhotoImageView.DEFAULT_RES, true);
+    }
+
+    /**
+     * Load listener for one cell. The fileKey field holds the file id passed to setImageByFileId, and
+     * bytes holds the key.
+     */
+    public static class ImageLoadListener implements PhotoImageView.UrlLoadListener {
+        public final ExpressionPanelDynamicItemView owner;
+        public final String fileKey;
+        public final String url;
+        public final byte[] bytes;
+
+        public ImageLoadListener(ExpressionPanelDynamicItemView owner, String fileKey, String url, byte[] bytes) {
+            this.owner = owner;
+            this.fileKey = fileKey;
+            this.url = url;
+            this.bytes = bytes;
+        }
+
+        @Override
+        public void onLoadStart() {
+        }
+
+        @Override
+        public void onLoadResult(boolean isLoaded, int errorNo) {
+            // Only error numbers 3000 and 3002 trigger this. isLoaded is not consulted.
+            boolean shouldRefresh = (errorNo == 3002) || (errorNo == 3000);
+            if (shouldRefresh) {
+                // Recorded so the next setImageByFileId for this id loads by URL.
+                ExpressionPanelDynamicItemView.getLoadedUrls().add(fileKey);
+                TaskExecutor2.post(new RefreshTask(this));
+            }
+        }
+
+        /**
+         * Loads the cell's picture again after its load by file id failed (the listener has recorded the
+         * file id, so setImageByFileId now loads it by its url).
+         */
+        public static class RefreshTask implements Runnable {
+            public final ImageLoadListener listener;
+
+            public RefreshTask(ImageLoadListener listener) {
+                this.listener = listener;
+            }
+
+            @Override
+            public void run() {
+                listener.owner.setImageByFileId(listener.fileKey, listener.url, listener.bytes);
+            }
+        }
     }
 }
