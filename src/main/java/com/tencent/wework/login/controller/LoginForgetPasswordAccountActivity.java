@@ -15,7 +15,7 @@ import com.tencent.wework.common.utils.WwUtil;
 import com.tencent.wework.common.views.ClearableEditText;
 import com.tencent.wework.common.views.ConfigurableTextView;
 import com.tencent.wework.common.views.TopBarView;
-import com.tencent.wework.login.api.SuperWxAuthActivity_RequestCode$EnterType;
+import com.tencent.wework.login.api.SuperWxAuthActivity_RequestCode;
 import com.tencent.wework.login.util.LoginModeUtil;
 import com.tencent.wework.login.views.BigTitleView;
 import com.tencent.weworklocal.foundation.callback.ICommonLoginCallback;
@@ -133,7 +133,7 @@ public class LoginForgetPasswordAccountActivity extends LightSuperActivity imple
                                         // This path goes on to the re-enable at the end of this callback.
                                         final Intent intent = LoginForgetPasswordFinishActivity.createIntent(
                                                 LoginForgetPasswordAccountActivity.this,
-                                                SuperWxAuthActivity_RequestCode$EnterType.TYPE_FAIL);
+                                                SuperWxAuthActivity_RequestCode.EnterType.TYPE_FAIL);
                                         LoginForgetPasswordAccountActivity.this.startActivity(intent);
                                     } else {
                                         //启动忘记密码选择类型界面
@@ -159,7 +159,7 @@ public class LoginForgetPasswordAccountActivity extends LightSuperActivity imple
                                 // contact info.
                                 final Intent intent = LoginForgetPasswordFinishActivity.createIntent(
                                         LoginForgetPasswordAccountActivity.this,
-                                        SuperWxAuthActivity_RequestCode$EnterType.TYPE_FAIL);
+                                        SuperWxAuthActivity_RequestCode.EnterType.TYPE_FAIL);
                                 LoginForgetPasswordAccountActivity.this.startActivity(intent);
                             }
                         } else {

@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import com.tencent.wework.common.views.ConfigurableTextView;
 import com.tencent.wework.common.views.TopBarView;
-import com.tencent.wework.login.api.SuperWxAuthActivity_RequestCode$EnterType;
+import com.tencent.wework.login.api.SuperWxAuthActivity_RequestCode;
 
 import unnamed.ActivityStackManager2;
 import unnamed.AnimRes;
@@ -31,17 +31,17 @@ public class LoginForgetPasswordFinishActivity extends LightSuperActivity implem
     private TextView mTitleTv;
     private TextView mDescTv;
     private ConfigurableTextView mActionBtn;
-    private SuperWxAuthActivity_RequestCode$EnterType mEnterType = SuperWxAuthActivity_RequestCode$EnterType.TYPE_SUCCESS;
+    private SuperWxAuthActivity_RequestCode.EnterType mEnterType = SuperWxAuthActivity_RequestCode.EnterType.TYPE_SUCCESS;
 
     private static final String TYPE = "type";
 
-    public static Intent createIntent(Context context, SuperWxAuthActivity_RequestCode$EnterType type) {
+    public static Intent createIntent(Context context, SuperWxAuthActivity_RequestCode.EnterType type) {
         Intent intent = new Intent(context, LoginForgetPasswordFinishActivity.class);
         intent.putExtra(TYPE, type);
         // Only the success case adds FLAG_ACTIVITY_CLEAR_TOP, which closes activities stacked
         // above an existing instance of this screen. Fail and info open on top of the current
         // stack.
-        if (type == SuperWxAuthActivity_RequestCode$EnterType.TYPE_SUCCESS) {
+        if (type == SuperWxAuthActivity_RequestCode.EnterType.TYPE_SUCCESS) {
             intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         }
         return intent;
@@ -61,7 +61,7 @@ public class LoginForgetPasswordFinishActivity extends LightSuperActivity implem
         super.initData(context, attrs);
         // Replaces the TYPE_SUCCESS default. If the extra is missing this is null, so no branch in
         // initView matches and the top bar shows the back icon.
-        mEnterType = (SuperWxAuthActivity_RequestCode$EnterType) getIntent().getSerializableExtra(TYPE);
+        mEnterType = (SuperWxAuthActivity_RequestCode.EnterType) getIntent().getSerializableExtra(TYPE);
     }
 
     @Override
@@ -77,7 +77,7 @@ public class LoginForgetPasswordFinishActivity extends LightSuperActivity implem
 
     public final void initTopBar() {
         // Button 1 shows the info icon for TYPE_INFO and the back icon for every other type.
-        mTopbar.setButton(1, mEnterType == SuperWxAuthActivity_RequestCode$EnterType.TYPE_INFO ? DrawableRes8.iconInfo : DrawableRes8.iconBack, null);
+        mTopbar.setButton(1, mEnterType == SuperWxAuthActivity_RequestCode.EnterType.TYPE_INFO ? DrawableRes8.iconInfo : DrawableRes8.iconBack, null);
         mTopbar.getButton(1).setBackgroundResource(0);
         mTopbar.setBackgroundColor(getResources().getColor(ColorRes11.colorTopBar));
         mTopbar.setOnButtonClickedListener(this);
@@ -88,17 +88,17 @@ public class LoginForgetPasswordFinishActivity extends LightSuperActivity implem
         super.initView();
         initTopBar();
 
-        mTitleTv.setVisibility((mEnterType == SuperWxAuthActivity_RequestCode$EnterType.TYPE_SUCCESS) ? View.VISIBLE : View.GONE);
-        mDescTv.setVisibility((mEnterType == SuperWxAuthActivity_RequestCode$EnterType.TYPE_SUCCESS) ? View.GONE : View.VISIBLE);
-        mActionBtn.setVisibility((mEnterType == SuperWxAuthActivity_RequestCode$EnterType.TYPE_SUCCESS) ? View.VISIBLE : View.GONE);
+        mTitleTv.setVisibility((mEnterType == SuperWxAuthActivity_RequestCode.EnterType.TYPE_SUCCESS) ? View.VISIBLE : View.GONE);
+        mDescTv.setVisibility((mEnterType == SuperWxAuthActivity_RequestCode.EnterType.TYPE_SUCCESS) ? View.GONE : View.VISIBLE);
+        mActionBtn.setVisibility((mEnterType == SuperWxAuthActivity_RequestCode.EnterType.TYPE_SUCCESS) ? View.VISIBLE : View.GONE);
 
-        if (mEnterType == SuperWxAuthActivity_RequestCode$EnterType.TYPE_SUCCESS) {
+        if (mEnterType == SuperWxAuthActivity_RequestCode.EnterType.TYPE_SUCCESS) {
             mTitleTv.setText(ResourceIds19.forgetPwdSuccessTitle);
             mIconIv.setImageResource(DrawableRes8.iconSuccess);
-        } else if (mEnterType == SuperWxAuthActivity_RequestCode$EnterType.TYPE_FAIL) {
+        } else if (mEnterType == SuperWxAuthActivity_RequestCode.EnterType.TYPE_FAIL) {
             mDescTv.setText(ResourceIds19.forgetPwdFailDesc);
             mIconIv.setImageResource(DrawableRes8.iconFail);
-        } else if (mEnterType == SuperWxAuthActivity_RequestCode$EnterType.TYPE_INFO) {
+        } else if (mEnterType == SuperWxAuthActivity_RequestCode.EnterType.TYPE_INFO) {
             mDescTv.setText(ResourceIds19.forgetPwdInfoDesc);
             // TYPE_INFO reuses the fail icon and differs only in its description text.
             mIconIv.setImageResource(DrawableRes8.iconFail);
@@ -107,7 +107,7 @@ public class LoginForgetPasswordFinishActivity extends LightSuperActivity implem
         mActionBtn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                if (mEnterType == SuperWxAuthActivity_RequestCode$EnterType.TYPE_SUCCESS) {
+                if (mEnterType == SuperWxAuthActivity_RequestCode.EnterType.TYPE_SUCCESS) {
                     // Only the action button sets this flag before opening the login screen. The
                     // top-bar path below does not set it.
                     ConfigFactory.setFromLoginForgetPwd(true);
@@ -121,7 +121,7 @@ public class LoginForgetPasswordFinishActivity extends LightSuperActivity implem
     @Override
     public void onTopBarViewButtonClicked(View view, int buttonId) {
         if (buttonId == 1) {
-            if (mEnterType == SuperWxAuthActivity_RequestCode$EnterType.TYPE_SUCCESS) {
+            if (mEnterType == SuperWxAuthActivity_RequestCode.EnterType.TYPE_SUCCESS) {
                 ActivityStackManager2.getInstance().startLoginActivity_WeworkUtil(LoginForgetPasswordFinishActivity.this, false, false);
             }
 
@@ -129,7 +129,7 @@ public class LoginForgetPasswordFinishActivity extends LightSuperActivity implem
 
             // overridePendingTransition has to follow finish() so the custom animation applies to
             // this screen closing.
-            if (mEnterType == SuperWxAuthActivity_RequestCode$EnterType.TYPE_INFO) {
+            if (mEnterType == SuperWxAuthActivity_RequestCode.EnterType.TYPE_INFO) {
                 overridePendingTransition(AnimRes.animEnter, AnimRes.animExit);
             }
         }

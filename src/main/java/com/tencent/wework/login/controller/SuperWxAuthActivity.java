@@ -27,7 +27,7 @@ import com.tencent.wework.foundation.model.pb.Common;
 import com.tencent.wework.foundation.model.pb.WwLoginKeys;
 import com.tencent.wework.login.api.ILocalLoginEngine;
 import com.tencent.wework.login.api.LoginSafeVerifyInfoActivity_SafeVerifyType;
-import com.tencent.wework.login.api.SuperWxAuthActivity_RequestCode$EnterType;
+import com.tencent.wework.login.api.SuperWxAuthActivity_RequestCode;
 import com.tencent.wework.login.util.LoginModeUtil;
 import com.tencent.wework.login.views.InternationalPhoneInputDialog;
 import com.tencent.wework.wxapi.WXSDKEngine;
@@ -1361,7 +1361,7 @@ public class SuperWxAuthActivity extends LoginSuperActivity implements WXSDKEngi
                 }
 
                 if (checkForgetPwdInfoEmpty(rsp)) {
-                    Intent intent = AccountProvider.getInstance().createIntent_LoginForgetPasswordFinishActivity(SuperWxAuthActivity.this, SuperWxAuthActivity_RequestCode$EnterType.TYPE_INFO);
+                    Intent intent = AccountProvider.getInstance().createIntent_LoginForgetPasswordFinishActivity(SuperWxAuthActivity.this, SuperWxAuthActivity_RequestCode.EnterType.TYPE_INFO);
                     startActivity(intent);
                     overridePendingTransition(AnimRes.enterAnim, AnimRes.exitAnim);
                     return;

@@ -32,7 +32,7 @@ import com.tencent.wework.foundation.model.pb.WwLoginKeys;
 import com.tencent.wework.login.api.IAccount;
 import com.tencent.wework.login.api.LoginMultiTerminalActivity_ItemData;
 import com.tencent.wework.login.api.LoginScannerActivity_Params;
-import com.tencent.wework.login.api.SuperWxAuthActivity_RequestCode$EnterType;
+import com.tencent.wework.login.api.SuperWxAuthActivity_RequestCode;
 import com.tencent.wework.login.api.UserInfo;
 import com.tencent.wework.login.controller.ErrorNoticeActivity;
 import com.tencent.wework.login.controller.GesturePwdActivity;
@@ -1106,7 +1106,7 @@ public class AccountApiImpl implements IAccount {
     }
 
     @Override
-    public Intent createIntent_LoginForgetPasswordFinishActivity(Context context, SuperWxAuthActivity_RequestCode$EnterType enterType) {
+    public Intent createIntent_LoginForgetPasswordFinishActivity(Context context, SuperWxAuthActivity_RequestCode.EnterType enterType) {
         return LoginForgetPasswordFinishActivity.createIntent(context, enterType);
     }
 
