@@ -1047,7 +1047,7 @@ public final class StringRes7 {
     public static final int auto_download_wifi_only = R.string.auto_download_wifi_only;
     public static final int auto_download_wifi_and_mobile = R.string.auto_download_wifi_and_mobile;
 
-    /** DebugAnalyseActivity's strings (r23_accA.xml). */
+    /** DebugAnalyseActivity's strings (login_remembered_pc_switch_account.xml). */
     public static final int debug_test_ping = R.string.debug_test_ping;
     public static final int debug_test_connect = R.string.debug_test_connect;
     public static final int debug_log_file_analyse = R.string.debug_log_file_analyse;

@@ -3856,7 +3856,7 @@ public final class StringRes8 {
 
     public static final int tag_name_filter_tip = R.string.tag_name_filter_tip;
 
-    /** The messages that XMailCgiException shows for cgi error codes (their resources: r16_resgap3.xml). */
+    /** The messages that XMailCgiException shows for cgi error codes (their resources: qq_network_error_tips.xml). */
     public static final int MAILPLUGIN_LOGIN_ERROR = R.string.MAILPLUGIN_LOGIN_ERROR; // string
     public static final int QQ_NETWORK_ERROR_ACCOUNT_CLOSE_BAN_TIPS = R.string.QQ_NETWORK_ERROR_ACCOUNT_CLOSE_BAN_TIPS; // string
     public static final int QQ_NETWORK_ERROR_ACCOUNT_CLOSE_CLOSING_TIPS = R.string.QQ_NETWORK_ERROR_ACCOUNT_CLOSE_CLOSING_TIPS; // string
