@@ -2,6 +2,7 @@ package unnamed;
 
 import com.tencent.qqmail.utilities.log.QMLog;
 import com.tencent.wework.common.utils.WwUtil;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
  * Second step of a successful biz login, posted by BizAccountLoginCallback. Every path ends in
@@ -24,7 +25,7 @@ public class BizAccountBindRunnable implements Runnable {
         if (host.forceBind) {
             LoginManager.addAccount(host.account, host.loginCallback, loginResult);
         } else {
-            LoginManager.getInstance().checkBindWeWorkAccount(host.account).observeOn(AndroidSchedulers2.mainThread()).subscribe((Boolean result) -> {
+            LoginManager.getInstance().checkBindWeWorkAccount(host.account).observeOn(AndroidSchedulers.mainThread()).subscribe((Boolean result) -> {
                 bindBizAccount(loginResult, host.loginCallback, host.account, result);
             }, (Throwable throwable) -> {
                 QMLog.logThrowable(6, "LoginManager", "verifyBizAccount bind error", throwable);

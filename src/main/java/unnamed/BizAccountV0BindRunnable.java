@@ -2,6 +2,7 @@ package unnamed;
 
 import com.tencent.qqmail.utilities.log.QMLog;
 import com.tencent.wework.common.utils.WwUtil;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
  * Second step of a successful V0 biz login, posted by BizAccountV0LoginCallback. Every path ends
@@ -24,7 +25,7 @@ public class BizAccountV0BindRunnable implements Runnable {
             LoginManager.addAccount(host.account, host.loginCallback, loginResult);
         } else {
             LoginManager.getInstance().checkBindWeWorkAccount(host.account)
-                    .observeOn(AndroidSchedulers2.mainThread()).subscribe((Boolean result) -> {
+                    .observeOn(AndroidSchedulers.mainThread()).subscribe((Boolean result) -> {
                         bindBizAccountV0(loginResult, host.loginCallback, host.account, result);
                     }, (Throwable throwable) -> {
                         QMLog.logThrowable(6, "LoginManager", "verifyBizAccountV0 bind error", throwable);

@@ -32,6 +32,7 @@ import com.tencent.wework.foundation.model.pb.WwOpenapi
 import com.tencent.wework.office.api.ITencentOffice
 
 import io.reactivex.Maybe
+import io.reactivex.android.schedulers.AndroidSchedulers
 import java.io.File
 import java.util.Date
 import java.util.concurrent.Callable
@@ -671,7 +672,7 @@ object ComposeHelper {
     @JvmStatic
     fun getSignatureByProfile(account: Account): Maybe<String> {
         return ProfileInfoManager.getInstance(account.getId()).fetchProfile(account.getEmail())
-            .observeOn(AndroidSchedulers2.mainThread()).flatMap<String> { profileInfo: ProfileInfo ->
+            .observeOn(AndroidSchedulers.mainThread()).flatMap<String> { profileInfo: ProfileInfo ->
                 if (profileInfo.getSignType() == 1) {
                     val signature = Maybe.create<String> { emitter ->
                         ContactNavigator.get().getMyVcode(object : ICommonResultCallback { override fun onResult(err_code: Int, vcode: String?) {

@@ -3,6 +3,7 @@ package unnamed;
 import io.reactivex.Observable;
 import io.reactivex.ObservableEmitter;
 import io.reactivex.ObservableSource;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.functions.Function;
 
 import android.annotation.SuppressLint;
@@ -412,7 +413,7 @@ public class LoginManager {
                     sendUserName, sendAccountPwd,
                     provider, resetSMSEmail, accessToken, refreshToken, tokenType,
                     expiresIn, idToken, isOauth, emitter, qqLoginParams);
-        }).observeOn(AndroidSchedulers2.mainThread())
+        }).observeOn(AndroidSchedulers.mainThread())
                 .flatMap(loginResult -> {
                     if (TestHelper.getTestMode()) {
                         QMLog.log(4, "LoginManager", "is test direct login, no report " + userName);
@@ -436,9 +437,9 @@ public class LoginManager {
                     }
                     return result;
                 })
-                .observeOn(AndroidSchedulers2.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .flatMap(loginResult -> checkMxAndBind(userName, forbidSaveAccount, bizAccount, loginResult))
-                .observeOn(AndroidSchedulers2.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .flatMap(loginResult -> {
                     if (TestHelper.getTestMode()) {
                         QMLog.log(4, "LoginManager", "is test direct login, no refresh email");
@@ -539,7 +540,7 @@ public class LoginManager {
         String defaultMail = MailUtil.getDefaultMail();
         return Observable.<Boolean>create(emitter -> checkBindWeWorkEmail(account, defaultMail, emitter))
                 .subscribeOn(ThreadSchedulers.background())
-                .observeOn(AndroidSchedulers2.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .flatMap(aBoolean -> verifyEmailBind(defaultMail, account, aBoolean));
 
     }
@@ -771,7 +772,7 @@ public class LoginManager {
             Observable<Boolean> resultObservable = Observable.just(true);
             for (CloudSyncMail cloudSyncMail : cloudSyncMailList) {
                 resultObservable = resultObservable.onErrorResumeNext((Function<Throwable, ObservableSource<Boolean>>) throwable -> Observable.just(false))
-                        .observeOn(AndroidSchedulers2.mainThread())
+                        .observeOn(AndroidSchedulers.mainThread())
                         .flatMap(aBoolean -> Observable.<Boolean>create(emitter -> {
                             String name = cloudSyncMail.getAlias() == null ? "" : cloudSyncMail.getAlias();
                             if (AccountManager.getInstance().getCurrentVid(0) != vid) {
@@ -791,10 +792,10 @@ public class LoginManager {
             }
             for (ProtocolSyncMail protocolSyncMail : protocolSyncMailList) {
                 resultObservable = resultObservable.onErrorResumeNext((Function<Throwable, ObservableSource<Boolean>>) throwable -> Observable.just(false))
-                        .observeOn(AndroidSchedulers2.mainThread())
+                        .observeOn(AndroidSchedulers.mainThread())
                         .flatMap(aBoolean -> loginSyncMail(vid, protocolSyncMail, aBoolean));
             }
-            resultObservable.observeOn(AndroidSchedulers2.mainThread()).subscribe(r -> {
+            resultObservable.observeOn(AndroidSchedulers.mainThread()).subscribe(r -> {
                 QMLog.log(4, "LoginManager", "sync login success");
 
                 RequestRunningFilter.resetRunningStateWithId(account.getId(), vid, "checkSyncAccount");

@@ -2,7 +2,7 @@ package unnamed
 
 import io.reactivex.ObservableOnSubscribe
 import io.reactivex.ObservableEmitter
-import unnamed.AndroidSchedulers2
+import io.reactivex.android.schedulers.AndroidSchedulers
 import android.util.Log
 import com.tencent.qqmail.folderlist.QMFolderManager
 import com.tencent.qqmail.model.mail.QMMailManager
@@ -34,7 +34,7 @@ class MarkMailOnSubscribe(private val isMark: Boolean) : ObservableOnSubscribe<B
                         AppLog.log(Log.INFO, MailTestHelper.TAG, "markMailInformation, id: " + mail.getInformation().remoteId)
                         // The operation's outcome is reported as a Boolean on the emitter.
                         MailTestHelper.mailOperate.starMuteMail(mail, isMark)
-                            .observeOn(AndroidSchedulers2.mainThread())
+                            .observeOn(AndroidSchedulers.mainThread())
                             .subscribe({
                                 emitter.onNext(true)
                                 emitter.onComplete()

@@ -29,7 +29,7 @@ import oicq.wlogin_sdk.sharemem.WloginSimpleInfo
 import oicq.wlogin_sdk.tools.ErrMsg
 import io.reactivex.Observable
 import io.reactivex.functions.Function
-import unnamed.AndroidSchedulers2
+import io.reactivex.android.schedulers.AndroidSchedulers
 
 object OldPluginHelper {
     /**
@@ -247,8 +247,8 @@ object OldPluginHelper {
                 sub.onNext(0)
                 sub.onComplete()
             }
-        }.subscribeOn(AndroidSchedulers2.mainThread())
-            .observeOn(AndroidSchedulers2.mainThread()).flatMap {
+        }.subscribeOn(AndroidSchedulers.mainThread())
+            .observeOn(AndroidSchedulers.mainThread()).flatMap {
                 val lastLoginInfo = LogicApplication.getInstance().GetWtloginHelper().GetLastLoginInfo()
                 val wtloginHelper = LogicApplication.getInstance().GetWtloginHelper()
                 if (lastLoginInfo == null) {
@@ -330,7 +330,7 @@ object OldPluginHelper {
         val vid = AccountManager2.shareInstance().getVid(accountId)
         if (QMSettingManager.sharedInstance().isNeedSyncPcStatus(vid) == true) {
             VidCgiManager.reportLoginStatus()
-                .observeOn(AndroidSchedulers2.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({
                     QMLog.log(Log.INFO, "OldPluginHelper", "refreshOldPluginSyncBar $it")
                     QMSettingManager.sharedInstance().setShowPcSyncEmailTips(vid, it == 1)
@@ -375,7 +375,7 @@ object OldPluginHelper {
                 )
                 OldPluginReportHelper.recordLoginStart(protocolInfo)
                 it
-            }.observeOn(AndroidSchedulers2.mainThread())
+            }.observeOn(AndroidSchedulers.mainThread())
                 .flatMap {
                     val viewModel = AgentProtocolViewModel((WwUtil.appContext as Application), accountId)
                     viewModel.setLoginModeAndType(1)
@@ -388,7 +388,7 @@ object OldPluginHelper {
                         null,
                         it
                     )
-                }.observeOn(AndroidSchedulers2.mainThread())
+                }.observeOn(AndroidSchedulers.mainThread())
                 .subscribe({
                     QMLog.log(Log.INFO, "OldPluginHelper", "silentAutoLoginOldPlugin qq success ${protocolInfo.emailAddress}")
                     silentLoginInProgress = false
@@ -440,7 +440,7 @@ object OldPluginHelper {
             viewModel.setLoginModeAndType(1)
             viewModel.exmailServerLogin(protocolInfo.emailAddress, protocolInfo.pwd,
                 HostInfo.findRecvInfo(protocolInfo), HostInfo.findSendInfo(protocolInfo))
-                .observeOn(AndroidSchedulers2.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({
                     QMLog.log(Log.INFO, "OldPluginHelper", "silentAutoLoginOldPlugin bizmail success ${protocolInfo.emailAddress} $it")
                     silentLoginInProgress = false
@@ -512,7 +512,7 @@ object OldPluginHelper {
                 HostInfo.findRecvInfo(protocolInfo),
                 HostInfo.findSendInfo(protocolInfo),
                 protocolInfo.emailAddress, protocolInfo.pwd, true, false)
-                .observeOn(AndroidSchedulers2.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .onErrorResumeNext(Function {
                     // A failed host check becomes an empty result, so the login still runs using
                     // only the old hosts.
@@ -530,7 +530,7 @@ object OldPluginHelper {
                     viewModel.directLoginWithGroupRetry(protocolInfo.emailAddress, protocolInfo.pwd,
                         serverInfoList, "", false, true, false,
                         null, null, null, tid)
-                }.observeOn(AndroidSchedulers2.mainThread())
+                }.observeOn(AndroidSchedulers.mainThread())
                 .subscribe({
                     QMLog.log(Log.INFO, "OldPluginHelper", "silentAutoLoginOldPlugin mail success ${protocolInfo.emailAddress} ")
                     silentLoginInProgress = false

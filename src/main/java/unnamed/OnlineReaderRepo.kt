@@ -6,6 +6,7 @@ import com.tencent.wework.common.utils.WwUtil
 import com.tencent.wework.login.api.IAccount
 import com.tencent.wework.tcntdoc2.proto.WeDocProto
 import com.tencent.weworklocal.foundation.logic.TcntDocService2
+import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers as Schedulers2
 import java.util.concurrent.atomic.AtomicLong
 
@@ -120,7 +121,7 @@ object OnlineReaderRepo : WeDocBaseRepository<OnlineReaderRepo.ReqParam, List<We
                 }
                 results
             }
-            .observeOn(AndroidSchedulers2.mainThread())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe({
                 callback.invoke(it)
             }, {

@@ -1,7 +1,7 @@
 package unnamed
 
 import io.reactivex.functions.Consumer
-import unnamed.AndroidSchedulers2
+import io.reactivex.android.schedulers.AndroidSchedulers
 import android.app.Application
 import android.util.Log
 import androidx.lifecycle.AndroidViewModel
@@ -164,7 +164,7 @@ class RecentAttachViewModel(application: Application) : AndroidViewModel(applica
             return
         }
         AttachRepository.shareInstance().searchAttach(searchKey)
-            .observeOn(AndroidSchedulers2.mainThread())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
                 Consumer<List<Attach>> {
                     val currentSearchKey = searchCondition.value?.searchValue ?: ""
@@ -195,7 +195,7 @@ class RecentAttachViewModel(application: Application) : AndroidViewModel(applica
     fun syncRecentAttach() {
         AttachRepository.shareInstance()
             .getRecentAttach()
-            .observeOn(AndroidSchedulers2.mainThread(), true)
+            .observeOn(AndroidSchedulers.mainThread(), true)
             .subscribe(
                 Consumer<RecentAttachResult> {
                     // The overlimit flag below gets the original list, because the trimmed one
@@ -236,7 +236,7 @@ class RecentAttachViewModel(application: Application) : AndroidViewModel(applica
 
         AttachRepository.shareInstance()
             .getRecentAttachByAccount(account as AccountBoundTask)
-            .observeOn(AndroidSchedulers2.mainThread())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
                 Consumer<RecentAttachResult> {
                     // Sorting first makes the per-account cap keep the newest `limit` entries.

@@ -15,7 +15,7 @@ import com.tencent.qqmail.utilities.qmnetwork.QMNetworkResponse
 import io.reactivex.Observable
 import io.reactivex.ObservableSource
 import io.reactivex.functions.Function
-import unnamed.AndroidSchedulers2 as AndroidSchedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
 
 class SettingInformationViewModel constructor(internal val mAccountId: Int, app: Application) : AndroidViewModel(app) {
 

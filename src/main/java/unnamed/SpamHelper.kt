@@ -12,6 +12,7 @@ import com.tencent.qqmail.utilities.osslog.WeWorkOssDefine
 import com.tencent.qqmail.utilities.ui.QMBottomDialog
 import com.tencent.qqmail.xmail.datasource.net.model.webmgr.ReportSpamType
 import com.tencent.wework.common.utils.WwConfig
+import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.functions.Consumer
 import org.apache.commons.lang3.StringUtils
 import java.util.ArrayList
@@ -103,7 +104,7 @@ object SpamHelper {
                                         NameListManager.getInstance()
                                                 .addNameList(account.id, NameListContact.NameListContactType.BLACK.ordinal,
                                                         arrayOf(mailData.information.from.address), false)
-                                                .observeOn(AndroidSchedulers2.mainThread())
+                                                .observeOn(AndroidSchedulers.mainThread())
                                                 .subscribe(AddNameListSuccessConsumer, AddNameListErrorConsumer)
                                     }
                                 }
@@ -150,7 +151,7 @@ object SpamHelper {
             }
             NameListManager.getInstance().addNameList(accountId,
                     NameListContact.NameListContactType.WHITE.ordinal, addrList.toTypedArray(), true)
-                    .observeOn(AndroidSchedulers2.mainThread())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(AddNameListSuccessConsumer, AddNameListErrorConsumer)
 
         }

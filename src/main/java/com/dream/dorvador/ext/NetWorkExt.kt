@@ -44,7 +44,7 @@ import unnamed.getTag
 import io.reactivex.schedulers.Schedulers
 import io.reactivex.functions.Function
 import unnamed.loadOfdFile
-import unnamed.AndroidSchedulers2
+import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
 import io.reactivex.Observable
 
@@ -282,7 +282,7 @@ fun KtDorvadorActivity.sendNext(map: MutableMap<String, Any>) {
             })
 
     observable.subscribeOn(Schedulers.io())
-            .observeOn(AndroidSchedulers2.mainThread())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : Observer<ResponseBody> {
                 override fun onNext(t: ResponseBody) {
                     handleSendResponse(t?.string(), currentType)

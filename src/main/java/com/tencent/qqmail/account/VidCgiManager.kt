@@ -38,7 +38,7 @@ import unnamed.Emitter
 import unnamed.OAuthTokenResult
 import unnamed.StringUtil2
 import unnamed.UrlAuthHelper
-import unnamed.AndroidSchedulers2
+import io.reactivex.android.schedulers.AndroidSchedulers
 import unnamed.NetworkCallbacks
 import unnamed.AccountManager2
 import unnamed.ThreadUtil2
@@ -127,7 +127,7 @@ object VidCgiManager {
      */
     fun reportOnMainThread(): Observable2<Int> {
         return createSource<Int>(ReportTopVidListSource)
-                .subscribeOn(AndroidSchedulers2.mainThread())
+                .subscribeOn(AndroidSchedulers.mainThread())
     }
 
     fun reportVerifyTransferAccount(mailAccount: LoginResult2,

@@ -69,7 +69,7 @@ import unnamed.SearchResultAdapter
 import unnamed.SearchStateItem
 import unnamed.SearchViewModel
 import io.reactivex.functions.Consumer
-import unnamed.AndroidSchedulers2
+import io.reactivex.android.schedulers.AndroidSchedulers
 
 /**
  * 搜索基类Activity，负责管理搜索页面的通用逻辑
@@ -339,7 +339,7 @@ abstract class SearchBaseActivity : QMBaseActivity() {
                 accountId
             )
             )
-                .observeOn(AndroidSchedulers2.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ results ->
                     QMLog.log(Log.INFO, TAG, "search local mail keyword: $keyword, size ${results.size}")
                     val localMemoryData: MutableLiveData<Map<String, List<Mail>>> =
@@ -362,7 +362,7 @@ abstract class SearchBaseActivity : QMBaseActivity() {
                 folderId, accountId
             )
             )
-                .observeOn(AndroidSchedulers2.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ results ->
                     if (keyword != searchResult.keyword) {
                         return@subscribe
@@ -1167,7 +1167,7 @@ abstract class SearchBaseActivity : QMBaseActivity() {
 
             val disposable = SearchManager.instance
                 .searchLocalMailListObservable(searchInfo, rawMails)
-                .observeOn(AndroidSchedulers2.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
                     { results: List<Mail> ->
                         QMLog.log(
@@ -1186,7 +1186,7 @@ abstract class SearchBaseActivity : QMBaseActivity() {
             addToDisposeTasks(disposable)
         } else {
             val disposable = searchViewModel!!.searchLocalMail(searchInfo)
-                .observeOn(AndroidSchedulers2.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ results: List<Mail> ->
                     QMLog.log(Log.INFO, TAG, "search local mail keyword: $keyword, size ${results.size}")
                     val localMemoryData = searchViewModel.localResult

@@ -28,7 +28,7 @@ import unnamed.StringResourceIds
 import unnamed.SubscribeMessageAdapter
 import unnamed.SubscribeViewModel
 import unnamed.ThreadSchedulers
-import unnamed.AndroidSchedulers2
+import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.Observable
 
 class SysSubscribeListFragment(
@@ -80,7 +80,7 @@ class SysSubscribeListFragment(
         val viewModel = ViewModelProviders.of(this).get(SubscribeViewModel::class.java)
         addSubscription(viewModel.getSortedSubscribeConvMessages(account.xmailUin, groupEmail)
             .subscribeOn(ThreadSchedulers.background())
-            .observeOn(AndroidSchedulers2.mainThread())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe({
                 QMLog.log(Log.INFO, TAG, "update data: $it")
                 refreshMessageList(it)

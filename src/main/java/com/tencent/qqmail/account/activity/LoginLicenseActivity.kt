@@ -32,7 +32,7 @@ import unnamed.StringResourceIds
 import unnamed.WebNavigator
 import unnamed.WindowHelper
 import io.reactivex.functions.Consumer
-import unnamed.AndroidSchedulers2
+import io.reactivex.android.schedulers.AndroidSchedulers
 
 /**
  * Asks the user to agree to syncing mail to the PC. Agreeing starts the sync; closing or
@@ -77,7 +77,7 @@ class LoginLicenseActivity : BaseFragmentActivity() {
         // page stays open and the user can tap agree again.
         getTips().showLoading("")
         val disposable = VidCgiManager.reportSyncStatus()
-                .observeOn(AndroidSchedulers2.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(object : Consumer<Int?> {
                     override fun accept(integer: Int?) {
                         getTips().showSuccess(StringResourceIds.sync_success)

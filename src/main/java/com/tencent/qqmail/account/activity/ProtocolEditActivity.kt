@@ -49,7 +49,7 @@ import unnamed.LoginResult2
 import unnamed.MailLogReporter
 import unnamed.MailReporter
 import unnamed.OssStatHelper
-import unnamed.AndroidSchedulers2 as RxSchedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
 import unnamed.ShakeDetector
 import unnamed.StringResIds
 import unnamed.StringUtil
@@ -924,7 +924,7 @@ class ProtocolEditActivity : QMBaseActivity() {
         )
 
         agentProtocolViewModel.checkLoginWithHosts(receiveInfo, sendInfo, email, password, fromOldPlugin, true)
-            .observeOn(RxSchedulers.mainThread()).subscribe(
+            .observeOn(AndroidSchedulers.mainThread()).subscribe(
                 {
                     QMLog.log(Log.INFO, TAG, " check login type get response ")
                     // recv_type 1 takes the agent path. Candidates are sorted with
@@ -1087,7 +1087,7 @@ class ProtocolEditActivity : QMBaseActivity() {
             isMsAuthLogin,
             accessCode, refreshCode, tokenType, reportSessionId
         )
-            .observeOn(RxSchedulers.mainThread()).subscribe(
+            .observeOn(AndroidSchedulers.mainThread()).subscribe(
                 {
                     QMLog.log(
                         Log.INFO,
@@ -1222,7 +1222,7 @@ class ProtocolEditActivity : QMBaseActivity() {
             receiveInfo,
             sendInfo
         )
-            .observeOn(RxSchedulers.mainThread()).subscribe(
+            .observeOn(AndroidSchedulers.mainThread()).subscribe(
                 {
                     LoginSessionTracker.onLoginSuccess(hashCode(), type)
                     OssStatHelper.reportItemValue(
@@ -1387,7 +1387,7 @@ class ProtocolEditActivity : QMBaseActivity() {
         // the token, not the typed one, and this path carries an empty report session id.
         msLoginHelper.getOAuthCode(redirectUrl, authUrl, this@ProtocolEditActivity)
             .flatMap(VidAuthMapper(authType))
-            .observeOn(RxSchedulers.mainThread())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
                 {
                     val refreshCode = it.refreshToken

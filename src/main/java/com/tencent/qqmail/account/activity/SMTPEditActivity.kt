@@ -29,7 +29,7 @@ import kotlin.properties.ObservableProperty
 import kotlin.reflect.KProperty
 import unnamed.AccountManager2
 import unnamed.ActivityStackManager2
-import unnamed.AndroidSchedulers2
+import io.reactivex.android.schedulers.AndroidSchedulers
 import unnamed.ColorRes18
 import unnamed.CommonUtils
 import unnamed.ResourceIds25
@@ -203,7 +203,7 @@ class SMTPEditActivity : QMBaseActivity() {
         // own tip.
         getTips().showLoading(StringResourceIds.smtp_login_loading)
         agentProtocolViewModel.directSMTPLogin(email, password, sendInfo)
-            .observeOn(AndroidSchedulers2.mainThread())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
                 {
                     QMLog.log(

@@ -62,7 +62,7 @@ import unnamed.AccountFragment;
 import unnamed.AccountManager2;
 import unnamed.AccountProvider;
 import unnamed.AccountUtils;
-import unnamed.AndroidSchedulers2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import unnamed.BizLoginService;
 import unnamed.ColorConverter;
 import unnamed.ColorRes;
@@ -918,7 +918,7 @@ public class LoginAccountFragment extends LoginTaskFragment {
     String defaultMail = MailUtil.getDefaultMail();
     Account account = AccountUtils.findAccountByEmail(AccountManager2.getInstance().getAccountList(), defaultMail);
     if (account != null) {
-      VidCgiManager.INSTANCE.checkTransferSyncInfo().observeOn(AndroidSchedulers2.mainThread()).subscribe(data -> {
+      VidCgiManager.INSTANCE.checkTransferSyncInfo().observeOn(AndroidSchedulers.mainThread()).subscribe(data -> {
         this.handleKeepClientAccount(accountId, account, data);
       }, error -> {
         this.onSwitchAccountError(accountId, error);
@@ -1093,7 +1093,7 @@ public class LoginAccountFragment extends LoginTaskFragment {
       onLoginFinished();
       openFolderLoading();
     } else {
-      LoginManager.getInstance().checkBindWeWorkAccount(account).observeOn(AndroidSchedulers2.mainThread()).subscribe(loggedIn -> onLoginPrepared(loggedIn), error -> onGoInfoError(error));
+      LoginManager.getInstance().checkBindWeWorkAccount(account).observeOn(AndroidSchedulers.mainThread()).subscribe(loggedIn -> onLoginPrepared(loggedIn), error -> onGoInfoError(error));
     }
   }
 

@@ -30,7 +30,7 @@ import unnamed.OldPluginHelper;
 import unnamed.PasswordErrorHandler;
 import unnamed.LoginErrorCodes;
 import unnamed.SdkLogger;
-import unnamed.AndroidSchedulers2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import unnamed.QMSchedulers;
 import unnamed.CommonUtils;
 import unnamed.AccountManager2;
@@ -196,7 +196,7 @@ public abstract class LoginTaskFragment extends LoginBaseFragment {
                         startLogin();
                         openFolderLoading();
                     } else {
-                        LoginManager.getInstance().checkBindWeWorkAccount(currentAccount).observeOn(AndroidSchedulers2.mainThread()).subscribe((result) -> {
+                        LoginManager.getInstance().checkBindWeWorkAccount(currentAccount).observeOn(AndroidSchedulers.mainThread()).subscribe((result) -> {
                             if (result) {
                                 startLogin();
                                 openFolderLoading();

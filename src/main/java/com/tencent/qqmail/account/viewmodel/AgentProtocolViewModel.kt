@@ -45,7 +45,7 @@ import unnamed.SpManager
 import unnamed.StringUtility
 import unnamed.ThreadSchedulers
 import unnamed.ThreadUtil
-import unnamed.AndroidSchedulers2
+import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.Observable
 
 /**
@@ -150,7 +150,7 @@ class AgentProtocolViewModel(app: Application, acctId: Int) : AndroidViewModel(a
                 )
             }
         }
-        return loginObs.observeOn(AndroidSchedulers2.mainThread()).flatMap {
+        return loginObs.observeOn(AndroidSchedulers.mainThread()).flatMap {
             // 登录成功
             ThreadUtil.runOnMainThread {
                 VidCgiManager.reportOnMainThread()
@@ -246,7 +246,7 @@ class AgentProtocolViewModel(app: Application, acctId: Int) : AndroidViewModel(a
     fun checkPrefillAlias(mail: String): Observable<String> {
         QMLog.log(Log.INFO, TAG, " check prefill alias for mail $mail")
         return VidCgiManager.getPrefillAlias(mail)
-            .observeOn(AndroidSchedulers2.mainThread())
+            .observeOn(AndroidSchedulers.mainThread())
             .doOnNext {
                 QMLog.log(Log.INFO, TAG, " get pre fill alias ${it.first} login by gid ${it.second}")
                 if (it.second) {
@@ -327,13 +327,13 @@ class AgentProtocolViewModel(app: Application, acctId: Int) : AndroidViewModel(a
         return MultiAsyncLoginModel().login(
             loginMode, mail, password, hostFirstGroup, uid,
             allowFallback, couldGidLogin, null, twoStepAuth, oldEasClass, clientData, bizuin, profileId, LoginParam(loginType)
-        ).observeOn(AndroidSchedulers2.mainThread()).onErrorResumeNext { first: Throwable ->
+        ).observeOn(AndroidSchedulers.mainThread()).onErrorResumeNext { first: Throwable ->
             QMLog.log(Log.INFO, TAG, "directLoginWithGroupRetry try second group $mail")
             MultiAsyncLoginModel().login(
                 loginMode, mail, password, hostSecondGroup, uid,
                 allowFallback, couldGidLogin, first, twoStepAuth, oldEasClass, clientData, bizuin, profileId, LoginParam(loginType)
             )
-        }.observeOn(AndroidSchedulers2.mainThread()).onErrorResumeNext { second: Throwable ->
+        }.observeOn(AndroidSchedulers.mainThread()).onErrorResumeNext { second: Throwable ->
             QMLog.log(Log.INFO, TAG, "directLoginWithGroupRetry try third group $mail")
             MultiAsyncLoginModel().login(
                 loginMode, mail, password, hostThirdGroup, uid,
@@ -491,7 +491,7 @@ class AgentProtocolViewModel(app: Application, acctId: Int) : AndroidViewModel(a
         QMLog.log(Log.INFO, TAG, "directSMTPLogin $mail")
         return LoginManager.getInstance().verifySmtpMailAccount(
             mail, password, sendInfo
-        ).observeOn(AndroidSchedulers2.mainThread()).map {
+        ).observeOn(AndroidSchedulers.mainThread()).map {
             ThreadUtil.runOnMainThread {
                 val pop3Pwd = when (it.protocol) {
                     11 -> it.profileObject.pop3Password
@@ -639,7 +639,7 @@ class AgentProtocolViewModel(app: Application, acctId: Int) : AndroidViewModel(a
     fun loginWithQqMailAuth(qqMailAuthSchemaData: QQMailAuthSchemaData): Observable<Int> {
         val profileId = AccountManager.getInstance().getVid(0)
         val ret = VidCgiManager.qqmailAuthLogin(qqMailAuthSchemaData.email ?: "", qqMailAuthSchemaData.code ?: "")
-            .observeOn(AndroidSchedulers2.mainThread()).flatMap { data ->
+            .observeOn(AndroidSchedulers.mainThread()).flatMap { data ->
                 if (data.email_type == 4) {
                     val eas =
                         data.client_sync ?: return@flatMap Observable.error<Int>(QMCancelError(false))

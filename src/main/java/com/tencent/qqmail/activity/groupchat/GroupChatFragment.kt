@@ -59,7 +59,7 @@ import unnamed.OssStatHelper
 import io.reactivex.functions.Consumer as ResultConsumer
 import unnamed.SendOptions
 import unnamed.StringIds
-import unnamed.AndroidSchedulers2 as UiSchedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
 import unnamed.ViewIds
 
 @SuppressLint("SetTextI18n", "ValidFragment")
@@ -96,7 +96,7 @@ class GroupChatFragment(private val accountid: Int, private val mailid: Long) : 
     private fun shareMailToWeWork(userList:Array<out IUser?>) {
         tips.showLoading(StringIds.group_chat_sharing)
         QMMailManager.sharedInstance().getMailEml(accountid, maildata.information.remoteId)
-            .observeOn(UiSchedulers.mainThread())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object: ResultConsumer<ReadMailResp?> {
                 override fun accept(triple: ReadMailResp?) {
                     tips.hide()

@@ -12,7 +12,7 @@ import com.tencent.qqmail.view.QMBaseView
 import com.tencent.wework.common.utils.WwUtil
 import com.tencent.wework.common.views.ConfigurableEditText
 import unnamed.AccountManager2
-import unnamed.AndroidSchedulers2
+import io.reactivex.android.schedulers.AndroidSchedulers
 import unnamed.BusinessAccountFragment
 import unnamed.ColorRes18
 import unnamed.IdRes12
@@ -71,7 +71,7 @@ class BlackListAddFragment(private val accountId: Int): NameListBaseFragment() {
             tips.showLoading("")
             NameListManager.getInstance()
                 .addNameList(accountId, NameListContact.NameListContactType.BLACK.ordinal, arrayOf(newBlackContact), false)
-                .observeOn(AndroidSchedulers2.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({
                     // The result is set and the screen popped only here, on the main thread. On
                     // error the screen stays open so the user can retry.
@@ -91,7 +91,7 @@ class BlackListAddFragment(private val accountId: Int): NameListBaseFragment() {
                             // screen's result.
                             NameListManager.getInstance()
                                 .addNameList(it.id, NameListContact.NameListContactType.BLACK.ordinal, arrayOf(newBlackContact), false)
-                                .observeOn(AndroidSchedulers2.mainThread())
+                                .observeOn(AndroidSchedulers.mainThread())
                                 .subscribe(BlackListAddSuccessCallback.instance, BlackListAddErrorCallback.instance)
                         }
                     }

@@ -22,7 +22,7 @@ import unnamed.ToastUtil2
 import unnamed.WebNavigator
 import io.reactivex.disposables.Disposable
 import io.reactivex.functions.Consumer
-import unnamed.AndroidSchedulers2
+import io.reactivex.android.schedulers.AndroidSchedulers
 
 @SuppressLint("InValidBaseAcitivty")
 class DeveloperDockerSettingActivity: BaseTableActivity() {
@@ -73,7 +73,7 @@ class DeveloperDockerSettingActivity: BaseTableActivity() {
     private fun loadDockerList() {
         dockerListDisposable = VidCgiManager
             .getSettingsPairs(QMSettingManager.sharedInstance().defaultMailAccountID, dockerType)
-            .observeOn(AndroidSchedulers2.mainThread())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
                 Consumer { dockerList: List<Pair<String, String>> ->
                     if (!dockerList.isEmpty()) {

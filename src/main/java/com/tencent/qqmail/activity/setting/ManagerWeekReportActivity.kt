@@ -32,7 +32,7 @@ import com.tencent.wework.mailplugin.MailPluginManageMailConversationHelper
 import unnamed.Account
 import unnamed.AccountManager2
 import io.reactivex.functions.Action as Action3
-import unnamed.AndroidSchedulers2
+import io.reactivex.android.schedulers.AndroidSchedulers
 import unnamed.ColorRes18
 import unnamed.ConfigManager2
 import io.reactivex.functions.Consumer
@@ -93,7 +93,7 @@ class ManagerWeekReportActivity : BaseActivityEx() {
         MailPluginManageMailConversationHelper.instance.clearPromoteRedPoint()
         addToDisposeTasks(VidCgiManager.instance.reportTransferStatus().
         subscribeOn(ThreadSchedulers.background()).
-        observeOn(AndroidSchedulers2.mainThread()).
+        observeOn(AndroidSchedulers.mainThread()).
         subscribe(ReadWeeklySucceedConsumer, ReadWeeklyFailedConsumer))
     }
 
@@ -153,7 +153,7 @@ class ManagerWeekReportActivity : BaseActivityEx() {
         // every render step accepts a null CorpManageInfo.
         addToDisposeTasks(VidCgiManager.instance.getCorpManageInfo().
                 subscribeOn(ThreadSchedulers.background())
-                .observeOn(AndroidSchedulers2.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(object : Consumer<Pair<Boolean, CorpManageInfo>?> {
                     override fun accept(p: Pair<Boolean, CorpManageInfo>?) {
                         val isCache = p?.first
@@ -177,7 +177,7 @@ class ManagerWeekReportActivity : BaseActivityEx() {
     private fun loadDomainList(isShow : Boolean) : Disposable {
         val disposable = VidCgiManager.instance.getNoticeDomains().
                 subscribeOn(ThreadSchedulers.background())
-                .observeOn(AndroidSchedulers2.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .doAfterTerminate(object : Action3 {
                     override fun run() {
                         tips.hide()
@@ -624,7 +624,7 @@ class ManagerWeekReportActivity : BaseActivityEx() {
         }
         addToDisposeTasks(VidCgiManager.instance.checkDomainStatus(isOpen,list)
             .subscribeOn(ThreadSchedulers.background())
-            .observeOn(AndroidSchedulers2.mainThread())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : Consumer<Boolean> {
                 override fun accept(t: Boolean?) {
                     QMLog.log(4,TAG, " open notice succeed")

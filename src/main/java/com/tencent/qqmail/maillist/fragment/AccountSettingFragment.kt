@@ -57,7 +57,7 @@ import unnamed.StringResourceIds
 import unnamed.ThreadSchedulers
 import unnamed.ThreadUtil2
 import io.reactivex.functions.Consumer
-import unnamed.AndroidSchedulers2
+import io.reactivex.android.schedulers.AndroidSchedulers
 
 class AccountSettingFragment : MailFragment {
     private val accountIdKey = "accountId"
@@ -410,7 +410,7 @@ class AccountSettingFragment : MailFragment {
                             val subscription =
                                 QMConversationSettingManager.sharedInstance()
                                     .modifyConversationMode(accountId, !view.isChecked())
-                                    .observeOn(AndroidSchedulers2.mainThread())
+                                    .observeOn(AndroidSchedulers.mainThread())
                                     .subscribe(
                                         { b: Boolean ->
                                             conversationSwitchItemView?.setChecked(b)
@@ -536,7 +536,7 @@ class AccountSettingFragment : MailFragment {
         val subscription = QMMailManager.sharedInstance().queryMailCapacity(
             accountId
         )
-            .observeOn(AndroidSchedulers2.mainThread())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe({ data: MailCapacityData ->
                 updateCapacity(
                     data
@@ -590,7 +590,7 @@ class AccountSettingFragment : MailFragment {
         val subscription = QMMailManager.sharedInstance()
             .setCommonlyUsedFolderOpen(accountId, checked)
             .subscribeOn(ThreadSchedulers.backgroundScheduler())
-            .observeOn(AndroidSchedulers2.mainThread())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
                 CommonlyUsedSwitchSuccessCallback(
                     checked,

@@ -121,7 +121,7 @@ import org.jetbrains.annotations.Nullable;
 import unnamed.Account;
 import unnamed.AccountList;
 import unnamed.AccountManager;
-import unnamed.AndroidSchedulers2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import unnamed.AnimIds2;
 import unnamed.BitmapUtils2;
 import unnamed.BusinessAccountFragment;
@@ -2230,7 +2230,7 @@ public class MuteMailListFragment extends MailFragment implements MailOperationL
     @Override
     public void onMailStarChanged(@NotNull Mail mail, boolean isStarred) {
         getTips().showLoading("");
-        mailOperate.starMuteMail(mail, isStarred).observeOn(AndroidSchedulers2.mainThread())
+        mailOperate.starMuteMail(mail, isStarred).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(result -> onStarMuteSuccess(result), e -> onStarMuteError(e));
     }
 

@@ -27,7 +27,7 @@ import com.tencent.wework.common.views.TopBarView
 import unnamed.Account
 import unnamed.AccountManager2
 import io.reactivex.functions.Action as Action3
-import unnamed.AndroidSchedulers2
+import io.reactivex.android.schedulers.AndroidSchedulers
 import unnamed.AssetReader
 import unnamed.BusinessAccountFragment
 import unnamed.ColorRes
@@ -363,7 +363,7 @@ class SignSettingFragment(private val accountId: Int) : MailFragment(false) {
             // because popBackStack and hideKeyboard touch the UI.
             ThreadUtil2.runOnMainThread(object : Runnable{
                 override fun run() {
-                    profileViewModel?.insertProfile(info)?.observeOn(AndroidSchedulers2.mainThread())?.subscribe(object :
+                    profileViewModel?.insertProfile(info)?.observeOn(AndroidSchedulers.mainThread())?.subscribe(object :
                         Action3 {
                         override fun run() {
                             // isSuccessDoFinish is false when called from the signature editor, so

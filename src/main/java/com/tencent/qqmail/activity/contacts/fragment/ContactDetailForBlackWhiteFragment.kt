@@ -16,7 +16,7 @@ import com.tencent.qqmail.fragment.base.QMBaseFragment
 import com.tencent.wework.common.views.ConfigurableTextView
 import com.tencent.qqmail.utilities.osslog.WeWorkOssDefine
 import com.tencent.qqmail.view.QMBaseView
-import unnamed.AndroidSchedulers2
+import io.reactivex.android.schedulers.AndroidSchedulers
 import unnamed.BaseDialogUtil
 import unnamed.ContactNavigator
 import unnamed.DrawableIds
@@ -75,7 +75,7 @@ class ContactDetailForBlackWhiteFragment(val accountId: Int,
             // Only this one address is passed for the given list type. Callbacks run on the main
             // thread so tips, setResult and popBackStack touch the UI there.
             NameListRepository.getInstance().updateNameList(accountId, nameListType, arrayOf(email))
-                    .observeOn(AndroidSchedulers2.mainThread())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(ValueConsumer<Boolean> {
                         tips.showSuccess(StringResourceIds.removeSuccess)
                         val intent = Intent()

@@ -56,7 +56,7 @@ import unnamed.Callback6
 import unnamed.StringResourceIds
 import unnamed.ThreadUtil
 import unnamed.ToastUtil
-import unnamed.AndroidSchedulers2 as UiSchedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.functions.Consumer as ValueConsumer
 import unnamed.ViewIds
 import unnamed.WebNavigator
@@ -638,7 +638,7 @@ class AccountInfoActivity : BaseFragmentActivity() {
         // the activity through addDisposableTask.
         val disposable: Disposable = QMMailManager.sharedInstance()
             .getSpecializedPasswordConnectInfo(accountId)
-            .observeOn(UiSchedulers.mainThread())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
                 object : ValueConsumer<Pair<Boolean, SpecializedPasswordConnectInfo>> {
                     public override fun accept(connectInfo: Pair<Boolean, SpecializedPasswordConnectInfo>) {
@@ -694,7 +694,7 @@ class AccountInfoActivity : BaseFragmentActivity() {
         )
         val disposable = QMMailManager.sharedInstance()
             .logout(curAccount)
-            .observeOn(UiSchedulers.mainThread())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
                 object : ValueConsumer<JSONObject> {
                     public override fun accept(json: JSONObject) {

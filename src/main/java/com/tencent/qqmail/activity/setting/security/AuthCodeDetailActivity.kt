@@ -11,7 +11,7 @@ import com.tencent.qqmail.utilities.osslog.WWOssSetting
 import com.tencent.qqmail.utilities.uitableview.UITableItemView
 import com.tencent.qqmail.utilities.uitableview.UITableView
 import com.tencent.qqmail.view.QMBaseView
-import unnamed.AndroidSchedulers2
+import io.reactivex.android.schedulers.AndroidSchedulers
 import unnamed.DateFormatUtil2
 import unnamed.DisplayUtil2
 import unnamed.OssStatHelper
@@ -141,7 +141,7 @@ class AuthCodeDetailActivity : QMBaseActivity() {
                             authCodeInfo
                         )
                         .observeOn(
-                            AndroidSchedulers2.mainThread()
+                            AndroidSchedulers.mainThread()
                         )
                         .subscribe(
                             {

@@ -13,7 +13,7 @@ import com.tencent.qqmail.utilities.log.QMLog
 import com.tencent.qqmail.utilities.ui.QMBottomDialog
 import com.tencent.qqmail.xmail.datasource.net.model.WeworkAuthCodeInfo
 import com.tencent.wework.common.views.TopBarView
-import unnamed.AndroidSchedulers2
+import io.reactivex.android.schedulers.AndroidSchedulers
 import unnamed.AuthCodeAdapter
 import unnamed.AuthCodeCallback
 import unnamed.ColorRes18
@@ -135,7 +135,7 @@ class AuthCodeListActivity : QMBaseActivity() {
                     addDisposableTask(
                         SecurityDeviceManager.stopAuthCode2(accountId, authCodeInfo)
                             .observeOn(
-                                AndroidSchedulers2.mainThread()
+                                AndroidSchedulers.mainThread()
                             ).subscribe({
                                 getTips().showSuccess(StringResourceIds.stopAuthCodeDone)
                                 // Reloading after a successful stop may find an empty list, which
@@ -165,7 +165,7 @@ class AuthCodeListActivity : QMBaseActivity() {
         val b = SecurityDeviceManager
             .getWeworkAuthCodes(accountId)
             .observeOn(
-                AndroidSchedulers2.mainThread()
+                AndroidSchedulers.mainThread()
             )
             .subscribe(
                 { list ->

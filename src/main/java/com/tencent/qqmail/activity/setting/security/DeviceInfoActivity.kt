@@ -19,7 +19,7 @@ import java.util.Date
 import unnamed.ColorResourceIds
 import unnamed.DateFormatUtil
 import unnamed.DisplayUtil2 as DisplayUtil
-import unnamed.AndroidSchedulers2 as MainThreadSchedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
 import unnamed.OssStatHelper
 import unnamed.ReportHelper
 import unnamed.SecurityDeviceManager
@@ -149,7 +149,7 @@ class DeviceInfoActivity : QMBaseActivity() {
                     // activity. Results are delivered on the main thread, which the tip and finish
                     // calls need.
                     addDisposableTask(SecurityDeviceManager.logoutDevice2(deviceInfo!!)
-                            .observeOn(MainThreadSchedulers.mainThread())
+                            .observeOn(AndroidSchedulers.mainThread())
                             .subscribe({
                                 getTips().showSuccess(StringResourceIds.wework_device_execute_success)
                                 QMLog.log(Log.INFO, TAG, "logout device success $deviceInfo")

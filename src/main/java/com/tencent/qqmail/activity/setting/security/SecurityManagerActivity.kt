@@ -30,7 +30,7 @@ import java.util.Date
 import unnamed.ColorRes18
 import unnamed.DateFormatUtil2
 import unnamed.DimenRes13
-import unnamed.AndroidSchedulers2
+import io.reactivex.android.schedulers.AndroidSchedulers
 import unnamed.DisplayUtil2
 import unnamed.LoginRecord
 import unnamed.OssStatHelper
@@ -236,7 +236,7 @@ class SecurityManagerActivity : QMBaseActivity() {
 
     fun loadDeviceList() {
         val disposable =
-            SecurityDeviceManager.getAllDeviceInfos(accountId).observeOn(AndroidSchedulers2.a())
+            SecurityDeviceManager.getAllDeviceInfos(accountId).observeOn(AndroidSchedulers.mainThread())
                 .subscribe({
                     // Devices flagged isWework are left out. If nothing else remains, the empty
                     // hint is shown instead of a table.
@@ -325,7 +325,7 @@ class SecurityManagerActivity : QMBaseActivity() {
     private fun loadLoginRecords() {
         val requestEdgeTime = loginRecordEdgeTime
         val disposable =
-            SecurityDeviceManager.getLoginRecords(accountId, requestEdgeTime).observeOn(AndroidSchedulers2.a())
+            SecurityDeviceManager.getLoginRecords(accountId, requestEdgeTime).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
                     {
                         // Each result is appended, never replaced. The triple's first element

@@ -13,7 +13,7 @@ import io.reactivex.internal.functions.Functions
 import io.reactivex.subjects.PublishSubject
 import java.util.concurrent.TimeUnit
 import unnamed.Logger3
-import unnamed.AndroidSchedulers2
+import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
 import io.reactivex.Observable as Observable2
 import unnamed.PageStateHolder
@@ -163,7 +163,7 @@ abstract class LazyInitSupportedEasyFragment<REQUEST, DATA : Any> @JvmOverloads 
             // A hidden lazy page still inits after mTimeDelay seconds (8 by default) without being
             // selected, once the main queue is idle.
             mTimeDisposable = Observable2.timer(mTimeDelay, TimeUnit.SECONDS)
-                    .observeOn(AndroidSchedulers2.mainThread())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .subscribe {
                         Logger3.info(TAG, "idle load")
                         // Keeps Looper.myQueue() pointing at the main looper's queue.

@@ -23,7 +23,7 @@ import com.tencent.qqmail.utilities.log.QMLog
 import com.tencent.qqmail.utilities.ui.QMBottomDialog
 import com.tencent.wework.common.utils.WwUtil
 
-import unnamed.AndroidSchedulers2 as AndroidSchedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
 import unnamed.BaseDialogUtil
 import unnamed.ColorRes
 import io.reactivex.functions.Consumer

@@ -5,7 +5,7 @@ import com.tencent.wework.tcntdoc2.proto.WeDocProto
 import com.tencent.wework.wedoc.tcntdoc2.collect.model.CollectData
 import com.tencent.weworklocal.foundation.common.ServiceException
 import com.tencent.weworklocal.foundation.logic.TcntDocService2
-import unnamed.AndroidSchedulers2
+import io.reactivex.android.schedulers.AndroidSchedulers
 import unnamed.Logger3
 import unnamed.ThreadSchedulers
 import unnamed.WeDocBaseRepository
@@ -66,7 +66,7 @@ object CollectDetailRepo : WeDocBaseRepository<CollectReq, CollectRsp>() {
                 }
                 list
             }
-            .observeOn(AndroidSchedulers2.mainThread())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe({
                 callback(CollectRsp(param.reqCmd, it))
             }, {

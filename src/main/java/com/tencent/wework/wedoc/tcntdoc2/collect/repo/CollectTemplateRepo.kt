@@ -8,7 +8,7 @@ import com.tencent.wework.wedoc.R
 import com.tencent.wework.wedoc.tcntdoc2.collect.model.TemplateData
 import com.tencent.weworklocal.foundation.common.ServiceException
 import com.tencent.weworklocal.foundation.logic.TcntDocService2
-import unnamed.AndroidSchedulers2
+import io.reactivex.android.schedulers.AndroidSchedulers
 import unnamed.AppConfig
 import unnamed.Logger3
 import unnamed.ThreadSchedulers
@@ -70,7 +70,7 @@ object CollectTemplateRepo : WeDocBaseRepository<CollectTemplateReq,
                             throw ServiceException(0, "data is empty")
                         }
                     }
-                    .observeOn(AndroidSchedulers2.mainThread())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .subscribe({ tplData ->
                         Logger3.info(TAG, "load cache successfully, key=$collectCacheKey")
                         callback(CollectTemplateRsp(tplData, true))
@@ -128,7 +128,7 @@ object CollectTemplateRepo : WeDocBaseRepository<CollectTemplateReq,
                     return@map CollectTemplateRsp(tplGroupData, false,
                             formDraftNum, formDraftUrl, showCreateFull, createFullType)
                 }
-                .observeOn(AndroidSchedulers2.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ rsp ->
                     // 主要列表数据
                     val json = Gson().toJson(rsp?.map)

@@ -5,7 +5,7 @@ import com.tencent.weworklocal.foundation.logic.TcntDocService2
 import com.tencent.wework.common.utils.WwUtil
 import com.tencent.wework.tcntdoc2.proto.WeDocProto
 import com.tencent.wework.wedoc.tcntdoc2.collect.model.CollectData
-import unnamed.AndroidSchedulers2
+import io.reactivex.android.schedulers.AndroidSchedulers
 import unnamed.Logger3
 import unnamed.ThreadSchedulers
 import unnamed.WeDocBaseRepository
@@ -30,7 +30,7 @@ object GroupCollectFillRepo : WeDocBaseRepository<CollectReq, CollectRsp>() {
                         fillList.add(CollectData(info))
                     }
                     return@map fillList }
-                .observeOn(AndroidSchedulers2.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({
                     callback.invoke(CollectRsp(2, it))
                 }, {

@@ -5,7 +5,7 @@ import com.tencent.weworklocal.foundation.logic.TcntDocService2
 import com.tencent.wework.common.utils.WwUtil
 import com.tencent.wework.tcntdoc2.proto.WeDocProto
 import com.tencent.wework.wedoc.tcntdoc2.collect.model.CollectData
-import unnamed.AndroidSchedulers2
+import io.reactivex.android.schedulers.AndroidSchedulers
 import unnamed.Logger3
 import unnamed.ThreadSchedulers
 import unnamed.WeDocBaseRepository
@@ -37,7 +37,7 @@ object HistoryCollectRepo : WeDocBaseRepository<CollectReq, CollectRsp>() {
                     }
                     ret
                 }
-                .observeOn(AndroidSchedulers2.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({
                     callback(CollectRsp(param.reqCmd, it))
                 }, {
@@ -69,7 +69,7 @@ object HistoryCollectRepo : WeDocBaseRepository<CollectReq, CollectRsp>() {
                     }
                     ret
                 }
-                .observeOn(AndroidSchedulers2.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({
                     callback(CollectRsp(param.reqCmd, it))
                 }, {
