@@ -5,13 +5,13 @@ import com.tencent.qqmail.utilities.log.QMLog
 import com.tencent.qqmail.xmail.datasource.net.exception.XMailAccountStatusException
 import com.tencent.qqmail.xmail.datasource.net.exception.XMailLoginException
 import com.tencent.qqmail.xmail.datasource.net.model.login.LoginRsp
-import io.reactivex.functions.Function as Function5
+import io.reactivex.functions.Function
 
 /**
  * Maps a LoginRsp onto the wrapped account; apply casts both its input and its result without
  * checks.
  */
-class AccountLoginMapper<T : Any, R : Any>(val account: XMailAccountBase) : Function5<T, R> {
+class AccountLoginMapper<T : Any, R : Any>(val account: XMailAccountBase) : Function<T, R> {
     @Throws(XMailAccountStatusException::class, XMailLoginException::class)
     fun handleLoginRsp(appLoginRsp: LoginRsp): XMailAccount {
         // A nonzero stored uin that differs from the response means another account answered, so

@@ -13,7 +13,7 @@ import com.tencent.wework.foundation.model.pb.Common
 import com.tencent.wework.foundation.model.pb.LocalJNI
 import com.tencent.wework.foundation.model.pb.WwLoginKeys
 import com.tencent.weworklocal.foundation.logic.LoginService
-import io.reactivex.functions.Consumer as ResultConsumer
+import io.reactivex.functions.Consumer
 import wwkauth.Wwauthdef
 
 internal class ExmailAutoLoginCallback(
@@ -62,7 +62,7 @@ internal class ExmailAutoLoginCallback(
                 if (this.email.isNullOrEmpty()) MailUtil.getDefaultMail() else this.email
             loginExmail(
                 "${userInfo.bizuin}", newsk2, st, RsaEncryption.encryptBeforeSend(bid), email
-            ).subscribe(ResultConsumer<ExmailLoginResponse?> { res ->
+            ).subscribe(Consumer<ExmailLoginResponse?> { res ->
                 QMLog.log(Log.INFO, "MailPluginManager", res.toString())
                 if (!StringUtil2.isEmpty(res!!.email) &&
                     !StringUtil2.isEmpty(res.autologinpwd)) {
@@ -84,7 +84,7 @@ internal class ExmailAutoLoginCallback(
                             code = 10001
                             message = WwUtil.context.getString(R.string.auto_login_failed)
                         })
-                        return@ResultConsumer
+                        return@Consumer
                     }
                     val loginPwData = RsaEncryption.decrypt(
                         StringUtil2.toDecodedBytes(
@@ -106,7 +106,7 @@ internal class ExmailAutoLoginCallback(
                             code = 10001
                             message = WwUtil.context.getString(R.string.auto_login_failed)
                         })
-                        return@ResultConsumer
+                        return@Consumer
                     }
                     LoginManager.verifyBizAccountV0(
                         res.email,
@@ -138,7 +138,7 @@ internal class ExmailAutoLoginCallback(
                                 code = 10001
                                 message = WwUtil.context.getString(R.string.auto_login_failed)
                             })
-                            return@ResultConsumer
+                            return@Consumer
                         }
                         LoginManager.verifyBizAccountV0(
                             res.qqmail_tkspwd_list[0].alias,
@@ -159,7 +159,7 @@ internal class ExmailAutoLoginCallback(
                         })
                     }
                 }
-            }, ResultConsumer<Throwable?> { e ->
+            }, Consumer<Throwable?> { e ->
                 QMLog.j(Log.ERROR, "MailPluginManager", "ExmailLoginManager.autoAuth error", e)
                 loginCallback.onLogin(LoginResult3().apply {
                     code = 10001

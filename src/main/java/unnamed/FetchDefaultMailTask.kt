@@ -1,8 +1,8 @@
 package unnamed
 
-import io.reactivex.functions.Action as Action3
+import io.reactivex.functions.Action
 
-internal class FetchDefaultMailTask(private val accountId: Long) : Action3 {
+internal class FetchDefaultMailTask(private val accountId: Long) : Action {
     override fun run() {
         RequestRunningFilter.resetRunningState(accountId.toInt(), "fetchDefaultMail")
     }

@@ -3,26 +3,26 @@ package unnamed
 import com.tencent.qqmail.xmail.datasource.net.exception.XMailAccountStatusException
 import com.tencent.qqmail.xmail.datasource.net.exception.XMailCgiException
 import com.tencent.qqmail.xmail.datasource.net.model.login.LoginRsp
-import io.reactivex.Observable as ReactiveStream
-import io.reactivex.ObservableSource as ReactiveSource
-import io.reactivex.functions.Consumer as ReactiveConsumer
-import io.reactivex.functions.Function as ReactiveFunction
+import io.reactivex.Observable
+import io.reactivex.ObservableSource
+import io.reactivex.functions.Consumer
+import io.reactivex.functions.Function
 
 /**
  * A CGI error triggers one more login. Every other error is passed on unchanged.
  */
-class LoginErrorHandler2<T, R>(private val service: XMailAccountBase) : ReactiveFunction<Throwable, ReactiveStream<LoginRsp>> {
-    override fun apply(throwable: Throwable): ReactiveStream<LoginRsp> {
+class LoginErrorHandler2<T, R>(private val service: XMailAccountBase) : Function<Throwable, Observable<LoginRsp>> {
+    override fun apply(throwable: Throwable): Observable<LoginRsp> {
         return if (throwable is XMailCgiException) {
             service.buildRequest().login()
                 .doOnError(CgiErrorConsumer)
                 .compose(AccountStatusTransformer(throwable))
         } else {
-            ReactiveStream.error(throwable)
+            Observable.error(throwable)
         }
     }
 
-    object CgiErrorConsumer : ReactiveConsumer<Throwable> {
+    object CgiErrorConsumer : Consumer<Throwable> {
         override fun accept(throwable: Throwable) {
             if (throwable is XMailCgiException) {
                 // When the retried login fails with code -5102, the account is reported as
@@ -35,7 +35,7 @@ class LoginErrorHandler2<T, R>(private val service: XMailAccountBase) : Reactive
     }
 
     class AccountStatusTransformer(val throwable: Throwable) : ReactiveTransformer<LoginRsp, LoginRsp> {
-        override fun apply(upstream: ReactiveStream<LoginRsp>): ReactiveSource<LoginRsp> {
+        override fun apply(upstream: Observable<LoginRsp>): ObservableSource<LoginRsp> {
             // If the retry returns an acct_status, the stream ends with
             // XMailAccountStatusException for any value. Only 2 and 3 are also reported. Without a
             // status, the original error is emitted again.
@@ -48,10 +48,10 @@ class LoginErrorHandler2<T, R>(private val service: XMailAccountBase) : Reactive
                         } else if (status == 3) {
                             AccountStatusReporter.onAccountFrozen(0)
                         }
-                        ReactiveStream.error(XMailAccountStatusException(status))
+                        Observable.error(XMailAccountStatusException(status))
                     }
 
-                    else -> ReactiveStream.error(throwable)
+                    else -> Observable.error(throwable)
                 }
             }
         }

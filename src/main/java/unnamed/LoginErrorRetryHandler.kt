@@ -2,20 +2,20 @@ package unnamed
 
 import com.tencent.qqmail.utilities.log.QMLog
 import com.tencent.qqmail.xmail.datasource.net.exception.XMailLoginException
-import io.reactivex.Observable as Observable2
+import io.reactivex.Observable
 import io.reactivex.ObservableSource
-import io.reactivex.functions.Function as Function5
+import io.reactivex.functions.Function
 import java.util.concurrent.TimeUnit
 
 /**
  * retryCount lives on the instance, so one handler allows a single refresh in total.
  */
-class LoginErrorRetryHandler(val account: XMailAccount) : Function5<
-        Observable2<Throwable>, Observable2<Any>> {
+class LoginErrorRetryHandler(val account: XMailAccount) : Function<
+        Observable<Throwable>, Observable<Any>> {
     private var retryCount = 0
 
-    override fun apply(observable: Observable2<Throwable>): Observable2<Any> {
-        return observable.flatMap(object : Function5<Throwable, ObservableSource<out Any>> {
+    override fun apply(observable: Observable<Throwable>): Observable<Any> {
+        return observable.flatMap(object : Function<Throwable, ObservableSource<out Any>> {
             override fun apply(throwable: Throwable): ObservableSource<out Any> {
                 if (throwable is XMailLoginException) {
                     if (throwable.getErrCode() == -1) {
@@ -23,8 +23,8 @@ class LoginErrorRetryHandler(val account: XMailAccount) : Function5<
                         // then re-subscribes after the password refresh.
                         if (retryCount++ < 1) {
                             QMLog.log(6, "LoginErrorHandler", "need to refresh pwd")
-                            return Observable2.timer(1L, TimeUnit.SECONDS)
-                                .flatMap(object : Function5<Long, ObservableSource<out XMailAccount>> {
+                            return Observable.timer(1L, TimeUnit.SECONDS)
+                                .flatMap(object : Function<Long, ObservableSource<out XMailAccount>> {
                                     override fun apply(aLong: Long): ObservableSource<out XMailAccount> {
                                         return account.getRefreshPwdObservable()
                                     }
@@ -33,7 +33,7 @@ class LoginErrorRetryHandler(val account: XMailAccount) : Function5<
                     }
                 }
                 // Other errors and repeated -1 errors propagate unchanged.
-                return Observable2.error<Any>(throwable)
+                return Observable.error<Any>(throwable)
             }
         })
     }

@@ -3,11 +3,11 @@ package unnamed
 import com.tencent.qqmail.utilities.log.QMLog
 import com.tencent.qqmail.xmail.datasource.net.exception.XMailLoginException
 import io.reactivex.Observable
-import io.reactivex.functions.Function as RxFunction
+import io.reactivex.functions.Function
 import java.util.concurrent.TimeUnit
 
 class LoginErrorRetryHandler2(val account: XMailAccount) :
-    RxFunction<Observable<Throwable>, Observable<Any>> {
+    Function<Observable<Throwable>, Observable<Any>> {
 
     /**
      * Shared by every error stream this instance handles, so only one refresh happens in its

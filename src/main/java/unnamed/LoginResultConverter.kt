@@ -4,9 +4,9 @@ import android.util.Log
 import com.tencent.qqmail.utilities.log.QMLog
 import com.tencent.qqmail.xmail.datasource.net.exception.XMailLoginException
 import com.tencent.qqmail.xmail.datasource.net.model.login.LoginRsp
-import io.reactivex.functions.Function as ThrowingFunction
+import io.reactivex.functions.Function
 
-class LoginResultConverter<T, R>(private val session: XMailAccountBase) : ThrowingFunction<LoginRsp, XMailAccountBase> {
+class LoginResultConverter<T, R>(private val session: XMailAccountBase) : Function<LoginRsp, XMailAccountBase> {
     @Throws(XMailLoginException::class)
     fun handleLogin(appLoginRsp: LoginRsp): XMailAccountBase {
         // 校验下sid是否有效

@@ -1,7 +1,7 @@
 package unnamed
 
 import androidx.recyclerview.widget.DiffUtil
-import androidx.recyclerview.widget.ListAdapter as nz
+import androidx.recyclerview.widget.ListAdapter
 import android.annotation.SuppressLint
 import android.util.DisplayMetrics
 import android.view.View
@@ -18,7 +18,7 @@ class MailAdapter(
     private val readMailView: View,
     val recyclerView: RecyclerView,
     private val mailComparator: MailDiffCallback
-) : nz<Mail, MailListViewHolder>(mailComparator) {
+) : ListAdapter<Mail, MailListViewHolder>(mailComparator) {
     var selectionListener: OnItemSelectedListener? = null
     private var selectedMailId: Long = -1L
     var selectPending: Boolean = false

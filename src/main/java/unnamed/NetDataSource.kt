@@ -1,7 +1,7 @@
 package unnamed
 
 import android.util.Log
-import io.reactivex.Observable as Observable2
+import io.reactivex.Observable
 import com.tencent.qqmail.utilities.log.QMLog
 import com.tencent.qqmail.xmail.datasource.net.INetworkDataSource
 import com.tencent.qqmail.xmail.datasource.net.exception.XMailCgiException
@@ -48,14 +48,14 @@ open class NetDataSource(xmailAccount: XMailAccount) : INetworkDataSource(xmailA
     /**
      * 二跳拦截跳转
      */
-    fun safeJump(safeJumpReq: SafejumpReq): Observable2<SafejumpResp> {
+    fun safeJump(safeJumpReq: SafejumpReq): Observable<SafejumpResp> {
         return spamCheckService.safeJump(safeJumpReq).observeLogin()
     }
 
-    fun login(): Observable2<LoginRsp> {
+    fun login(): Observable<LoginRsp> {
         // defer runs the Callable on each subscription, so the account check and request building
         // happen at subscribe time, not when login() is called.
-        return Observable2.defer<LoginReq>(Callable {
+        return Observable.defer<LoginReq>(Callable {
             QMLog.log(Log.INFO, TAG, "login")
             // checkAccount throws XMailLoginException(-3) for a missing uin or credential. The
             // observable then errors before any request is sent.
@@ -67,7 +67,7 @@ open class NetDataSource(xmailAccount: XMailAccount) : INetworkDataSource(xmailA
             loginReq.device_info = deviceInfo
             // A zero uin from VidAccountManager is replaced with 10000.
             loginReq.vid = if (VidAccountManager.getXmailUin() == 0L) 10000 else VidAccountManager.getXmailUin()
-            Observable2.just(loginReq)
+            Observable.just(loginReq)
         })
             .flatMap { appLoginReq: LoginReq ->
                 loginService.appLogin(
@@ -109,7 +109,7 @@ open class NetDataSource(xmailAccount: XMailAccount) : INetworkDataSource(xmailA
     /**
      * 埋点上报
      */
-    fun reportInfo(reportReq: ReportReq): Observable2<ReportRsp> {
+    fun reportInfo(reportReq: ReportReq): Observable<ReportRsp> {
         return (
             infoService.report(
                 reportReq.apply { base = baseReq }
@@ -117,14 +117,14 @@ open class NetDataSource(xmailAccount: XMailAccount) : INetworkDataSource(xmailA
         ).observeLogin()
     }
 
-    fun reportSpam(reportReq: com.tencent.qqmail.xmail.datasource.net.model.xmspamcheck.ReportReq): Observable2<com.tencent.qqmail.xmail.datasource.net.model.xmspamcheck.ReportResp> {
+    fun reportSpam(reportReq: com.tencent.qqmail.xmail.datasource.net.model.xmspamcheck.ReportReq): Observable<com.tencent.qqmail.xmail.datasource.net.model.xmspamcheck.ReportResp> {
         return spamCheckService.reportUrlJump(reportReq).observeLogin()
     }
 
     /**
      * Unlike reportInfo, this is not wrapped in observeLogin and uses the no-session call.
      */
-    fun reportInfoRaw(reportReq: ReportReq): Observable2<ReportRsp> {
+    fun reportInfoRaw(reportReq: ReportReq): Observable<ReportRsp> {
         return infoService.reportWithNoSession(
             reportReq.apply { base = baseReq })
     }

@@ -7,7 +7,7 @@ import com.tencent.wework.login.api.IAccount
 import com.tencent.wework.tcntdoc2.proto.WeDocProto
 import com.tencent.weworklocal.foundation.logic.TcntDocService2
 import io.reactivex.android.schedulers.AndroidSchedulers
-import io.reactivex.schedulers.Schedulers as Schedulers2
+import io.reactivex.schedulers.Schedulers
 import java.util.concurrent.atomic.AtomicLong
 
 object OnlineReaderRepo : WeDocBaseRepository<OnlineReaderRepo.ReqParam, List<WeDocViewer>>() {
@@ -68,7 +68,7 @@ object OnlineReaderRepo : WeDocBaseRepository<OnlineReaderRepo.ReqParam, List<We
         // run on the main thread.
         val subscribe = TcntDocService2.getService()
             .GetDocViewRecord(param.docId, param.scode, start, 30)
-            .observeOn(Schedulers2.io())
+            .observeOn(Schedulers.io())
             .map { bytes ->
                 val results = mutableListOf<WeDocViewer>()
                 var hasOtherUser = false

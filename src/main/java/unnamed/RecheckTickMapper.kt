@@ -1,9 +1,9 @@
 package unnamed
 
 import io.reactivex.ObservableSource
-import io.reactivex.functions.Function as Function5
+import io.reactivex.functions.Function
 
-object RecheckTickMapper : Function5<Long, ObservableSource<Boolean>> {
+object RecheckTickMapper : Function<Long, ObservableSource<Boolean>> {
     override fun apply(tick: Long): ObservableSource<Boolean> {
         MailTestHelper.loadTestAccount()
         return MailTestHelper.checkMail()

@@ -1,10 +1,10 @@
 package unnamed
 
 import io.reactivex.ObservableSource
-import io.reactivex.functions.Function as Function5
+import io.reactivex.functions.Function
 import java.util.concurrent.TimeUnit
 
-object RetryDelayMapper : Function5<Boolean, ObservableSource<Long>> {
+object RetryDelayMapper : Function<Boolean, ObservableSource<Long>> {
     override fun apply(result: Boolean): ObservableSource<Long> {
         return Observable2.timer(MailTestHelper.getRetryDelay(), TimeUnit.MILLISECONDS)
     }

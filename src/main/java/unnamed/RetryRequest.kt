@@ -1,7 +1,7 @@
 package unnamed
 
 import com.tencent.moai.template.model.ResponseBase
-import io.reactivex.Observable as Observable2
+import io.reactivex.Observable
 import io.reactivex.functions.BiFunction
 import com.tencent.qqmail.utilities.log.QMLog
 import com.tencent.qqmail.utilities.qmnetwork.QMNetworkUtils
@@ -9,16 +9,16 @@ import com.tencent.qqmail.xmail.datasource.net.exception.handler.NetworkErrorChe
 import java.io.IOException
 import java.util.concurrent.TimeUnit
 
-fun <R> Observable2<ResponseBase<R>>.request(
+fun <R> Observable<ResponseBase<R>>.request(
     cgi: () -> String,
     reportSuccess: () -> Unit,
     reportError: () -> Unit
-): Observable2<R> {
+): Observable<R> {
     // Retries only IOExceptions while the network is up; any other error, or the third failure, is
     // passed on to NetworkErrorCheck.
-    return this.retryWhen { throwableObservable: Observable2<Throwable> ->
+    return this.retryWhen { throwableObservable: Observable<Throwable> ->
         val zipper = BiFunction { error: Throwable, attempt: Int -> PairZipper.instance.createPair(error, attempt) }
-        throwableObservable.zipWith(Observable2.range(0, 3), zipper).flatMap {
+        throwableObservable.zipWith(Observable.range(0, 3), zipper).flatMap {
             if (it.second < 2 && it.first is IOException && QMNetworkUtils.isNetworkAvailable()) {
                 // Backoff is 2^n seconds: the first retry waits 1 s and the second waits 2 s.
                 val delay = Math.pow(2.0, it.second.toDouble()).toLong()
@@ -27,9 +27,9 @@ fun <R> Observable2<ResponseBase<R>>.request(
                     "BaseService",
                     "Request failed, retry ${it.second + 1} time after $delay seconds, error: ${cgi()}, ${it.first}"
                 )
-                Observable2.timer(delay, TimeUnit.SECONDS)
+                Observable.timer(delay, TimeUnit.SECONDS)
             } else
-                Observable2.error(it.first)
+                Observable.error(it.first)
         }
     }.onErrorResumeNext(NetworkErrorCheck(cgi, reportError))
         .compose(CgiResponseTransformer(reportSuccess, reportError))

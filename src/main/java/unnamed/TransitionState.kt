@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
 import androidx.core.view.ViewCompat
-import androidx.core.widget.ImageViewCompat as ImageTintCompat
+import androidx.core.widget.ImageViewCompat
 
 /**
  * Holds one snapshot of icon size, icon offset, tint and badge/end-text offsets; it can be
@@ -49,7 +49,7 @@ class TransitionState : ViewAction<View> {
         if (badgeView != null) {
             badgeView.translationX = this.badgeTranslationX
             if (badgeView is ImageView) {
-                ImageTintCompat.setImageTintList(badgeView, ColorStateList.valueOf(this.tintColor))
+                ImageViewCompat.setImageTintList(badgeView, ColorStateList.valueOf(this.tintColor))
             }
         }
 

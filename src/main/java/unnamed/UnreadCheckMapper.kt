@@ -1,9 +1,9 @@
 package unnamed
 
 import io.reactivex.ObservableSource
-import io.reactivex.functions.Function as Function5
+import io.reactivex.functions.Function
 
-object UnreadCheckMapper : Function5<Long, ObservableSource<Boolean>> {
+object UnreadCheckMapper : Function<Long, ObservableSource<Boolean>> {
     override fun apply(tick: Long): ObservableSource<Boolean> {
         return MailTestHelper.markReadMail(true)
     }

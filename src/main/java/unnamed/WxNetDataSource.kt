@@ -7,7 +7,7 @@ import com.tencent.qqmail.xmail.datasource.net.exception.XMailLoginException
 import com.tencent.qqmail.xmail.datasource.net.model.login.LoginFunc
 import com.tencent.qqmail.xmail.datasource.net.model.login.LoginReq
 import com.tencent.qqmail.xmail.datasource.net.model.login.LoginRsp
-import io.reactivex.Observable as Observable2
+import io.reactivex.Observable
 import java.util.concurrent.Callable
 
 class WxNetDataSource(wxAccount: XMailAccountBase) : XmailNetDataSource(wxAccount) {
@@ -15,14 +15,14 @@ class WxNetDataSource(wxAccount: XMailAccountBase) : XmailNetDataSource(wxAccoun
     /**
      * defer builds the request on each subscription, so displayName is read at subscribe time.
      */
-    fun refreshWxPwd(): Observable2<LoginRsp> {
+    fun refreshWxPwd(): Observable<LoginRsp> {
         QMLog.log(4, "WXNetDataSource", "refreshWxPwd")
-        return Observable2.defer(Callable {
+        return Observable.defer(Callable {
             // displayName is sent as the login code. When it is empty, the call fails with
             // XMailLoginException(-3) and no request is sent.
             if (wxAccount.displayName.isEmpty()) {
                 QMLog.log(4, "WXNetDataSource", "refreshWxPwd code empty")
-                return@Callable Observable2.error<LoginReq>(XMailLoginException(-3))
+                return@Callable Observable.error<LoginReq>(XMailLoginException(-3))
             }
             val req: LoginReq = LoginReq()
             req.setBase(NetDataSource.baseReq)
@@ -32,7 +32,7 @@ class WxNetDataSource(wxAccount: XMailAccountBase) : XmailNetDataSource(wxAccoun
             req.setVid(
                 if (VidAccountManager.getXmailUin() == 0L) 10000L else VidAccountManager.getXmailUin()
             )
-            Observable2.just(req)
+            Observable.just(req)
         }).flatMap { appLoginReq ->
             loginService.login(
                 appLoginReq

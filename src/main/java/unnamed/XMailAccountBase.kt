@@ -2,7 +2,7 @@ package unnamed
 
 import android.database.Cursor
 import com.tencent.qqmail.xmail.datasource.net.model.login.LoginRsp
-import io.reactivex.Observable as Observable2
+import io.reactivex.Observable
 
 abstract class XMailAccountBase : AccountBoundTask(){
 
@@ -11,8 +11,8 @@ abstract class XMailAccountBase : AccountBoundTask(){
      * dataSource during construction.
      */
     val dataSource: XmailNetDataSource = WxNetDataSource(this)
-    private val accountFlow: Observable2<XMailAccount> = Observable2.create(WxAccountAuthOnSubscribe<XMailAccount>(this)).replay().refCount()
-    private val netEventFlow: Observable2<XMailAccount> = (dataSource as WxNetDataSource).refreshWxPwd()
+    private val accountFlow: Observable<XMailAccount> = Observable.create(WxAccountAuthOnSubscribe<XMailAccount>(this)).replay().refCount()
+    private val netEventFlow: Observable<XMailAccount> = (dataSource as WxNetDataSource).refreshWxPwd()
         .map(AccountLoginMapper<LoginRsp, XMailAccount>(this)).replay().refCount()
 
     init {
@@ -20,7 +20,7 @@ abstract class XMailAccountBase : AccountBoundTask(){
             .map(LoginRspMapper<XMailAccountBase, XMailAccountBase>(this)).replay().refCount()
     }
 
-    private val accountUpdateFlow: Observable2<XMailAccount> = dataSource.login()
+    private val accountUpdateFlow: Observable<XMailAccount> = dataSource.login()
         .onErrorResumeNext(LoginErrorHandler2<LoginRsp, LoginRsp>(this))
         .map<XMailAccount>(LoginResultConverter<LoginRsp, XMailAccount>(this))
         .replay().refCount()
@@ -49,11 +49,11 @@ abstract class XMailAccountBase : AccountBoundTask(){
 
     override fun buildRequest(): XmailNetDataSource = dataSource
 
-    override fun refreshTokenRemote(): Observable2<XMailAccount> = accountFlow
+    override fun refreshTokenRemote(): Observable<XMailAccount> = accountFlow
 
-    override fun refreshPwdRemote(): Observable2<XMailAccount> = netEventFlow
+    override fun refreshPwdRemote(): Observable<XMailAccount> = netEventFlow
 
-    override fun refreshSidRemote(): Observable2<XMailAccount> = accountUpdateFlow
+    override fun refreshSidRemote(): Observable<XMailAccount> = accountUpdateFlow
 
     fun setFlag(flag: Boolean) {
 

@@ -47,12 +47,12 @@ import unnamed.CgiRequestSender
 import unnamed.CgiHost
 import unnamed.ReportInfo
 import unnamed.CorpMailInfo
-import io.reactivex.Observable as Observable2
+import io.reactivex.Observable
 import unnamed.EmitterSource
 import io.reactivex.ObservableOnSubscribe
 
 /**
- * Every method returning Observable2 only wraps a source in Observable2.create. The
+ * Every method returning Observable only wraps a source in Observable.create. The
  * fire-and-forget report methods hand their request to sendCgi and return nothing.
  */
 object VidCgiManager {
@@ -64,15 +64,15 @@ object VidCgiManager {
 
     /** The sources are declared over Any; each emits the type that its method here declares. */
     @Suppress("UNCHECKED_CAST")
-    private fun <T> createSource(source: ObservableOnSubscribe<*>): Observable2<T> =
-            Observable2.create(source as ObservableOnSubscribe<T>)
+    private fun <T> createSource(source: ObservableOnSubscribe<*>): Observable<T> =
+            Observable.create(source as ObservableOnSubscribe<T>)
 
-    fun reportEnterTab(): Observable2<Int> {
+    fun reportEnterTab(): Observable<Int> {
         return createSource(EnterTabReportSource)
     }
 
-    fun reportStatus(status: String): Observable2<Boolean> {
-        return Observable2.create(InterfaceStatusReporter(status))
+    fun reportStatus(status: String): Observable<Boolean> {
+        return Observable.create(InterfaceStatusReporter(status))
     }
 
     /**
@@ -125,28 +125,28 @@ object VidCgiManager {
     /**
      * subscribeOn makes the report source start on the Android main thread.
      */
-    fun reportOnMainThread(): Observable2<Int> {
+    fun reportOnMainThread(): Observable<Int> {
         return createSource<Int>(ReportTopVidListSource)
                 .subscribeOn(AndroidSchedulers.mainThread())
     }
 
     fun reportVerifyTransferAccount(mailAccount: LoginResult2,
                                     password: String,
-                                    uin: String?): Observable2<LoginResult2> {
+                                    uin: String?): Observable<LoginResult2> {
         QMLog.log(4, "VidCgiManager", "reportVerifyTransferAccount=${mailAccount.email}")
         val source = VerifyTransferAccountSource(mailAccount, password, uin)
         return createSource(source)
     }
 
-    fun reportTransferStatus(): Observable2<Boolean> {
+    fun reportTransferStatus(): Observable<Boolean> {
         return createSource(SetReadWeeklySource)
     }
 
-    fun reportSyncStatus(): Observable2<Int> {
+    fun reportSyncStatus(): Observable<Int> {
         return createSource(AgreeSyncPcSource)
     }
 
-    fun reportProtocolStatus(): Observable2<Int> {
+    fun reportProtocolStatus(): Observable<Int> {
         return createSource(UseWeworkMailSource)
     }
 
@@ -160,7 +160,7 @@ object VidCgiManager {
                                a2: String = "",
                                autoGetAuthCode: Boolean = false,
                                isStrongPswd: Boolean = false,
-                               couldGidLogin: Boolean = false): Observable2<AgentLoginData> {
+                               couldGidLogin: Boolean = false): Observable<AgentLoginData> {
         // The constructor's argument order differs from this method's parameter order, and several
         // arguments share a type. Keep each argument in its slot when editing either side. a2
         // defaults to "", autoGetAuthCode, isStrongPswd and couldGidLogin to false.
@@ -186,7 +186,7 @@ object VidCgiManager {
                        password: String,
                        isTransfer: Boolean,
                        hasUin: Boolean,
-                       requestType: Int): Observable2<AgentLoginTypeCheckBodyData> {
+                       requestType: Int): Observable<AgentLoginTypeCheckBodyData> {
         // Password comes first and email last here, unlike this method's signature.
         val source = LoginTypeSource(
                 password,
@@ -200,63 +200,63 @@ object VidCgiManager {
         return createSource(source)
     }
 
-    fun getPrefillAlias(alia: String): Observable2<Pair<String, Boolean>> {
+    fun getPrefillAlias(alia: String): Observable<Pair<String, Boolean>> {
         val source = PrefillAliasCheck(alia)
         return createSource(source)
     }
 
-    fun checkTransferSyncInfo(): Observable2<MxAccountData> {
+    fun checkTransferSyncInfo(): Observable<MxAccountData> {
         // This source is a shared instance, not created per call. The same holds for
         // CorpManageInfoSource, NoticeDomainSource, WeeklyNoticeSource and the object sources used
         // above.
         return createSource(TransferSyncInfoSource)
     }
 
-    fun getSettingsPairs(uin: Int, vid: Int): Observable2<List<Pair<String, String>>> {
+    fun getSettingsPairs(uin: Int, vid: Int): Observable<List<Pair<String, String>>> {
         // The source takes vid before uin, the reverse of this method's parameters.
         return createSource(BizmailDockerListSource(vid, uin))
     }
 
-    fun getAuthToken(authCode: String, type: String): Observable2<OAuthTokenResult> {
+    fun getAuthToken(authCode: String, type: String): Observable<OAuthTokenResult> {
         return createSource(MicrosoftTokenSource(authCode, type))
     }
 
-    fun getCorpManageInfo(): Observable2<Pair<Boolean, CorpManageInfo>> {
+    fun getCorpManageInfo(): Observable<Pair<Boolean, CorpManageInfo>> {
         return createSource(CorpManageInfoSource)
     }
 
-    fun getNoticeDomains(): Observable2<List<NoticeDomain?>?> {
+    fun getNoticeDomains(): Observable<List<NoticeDomain?>?> {
         return createSource(NoticeDomainSource)
     }
 
-    fun getQQMailAuthCode(accessToken: String): Observable2<Pair<Int, String>> {
+    fun getQQMailAuthCode(accessToken: String): Observable<Pair<Int, String>> {
         return createSource(AuthCodeSource(accessToken))
     }
 
-    fun getQQMailAuthCodeBySecondPwd(tmpticket: String, secondPwdMd5: String): Observable2<Pair<Int, String>> {
+    fun getQQMailAuthCodeBySecondPwd(tmpticket: String, secondPwdMd5: String): Observable<Pair<Int, String>> {
         // The source takes secondPwdMd5 before tmpticket, the reverse of this method's parameters.
-        return Observable2.create(SecondPwdAuthCodeSubscriber(secondPwdMd5, tmpticket))
+        return Observable.create(SecondPwdAuthCodeSubscriber(secondPwdMd5, tmpticket))
     }
 
-    fun checkAgentStatus(): Observable2<Boolean> {
+    fun checkAgentStatus(): Observable<Boolean> {
         return createSource(WeeklyNoticeSource)
     }
 
-    fun refreshAccessCode(refreshCode: String): Observable2<OAuthTokenResult> {
+    fun refreshAccessCode(refreshCode: String): Observable<OAuthTokenResult> {
         return createSource(RefreshMsAccessTokenSubscriber(refreshCode))
     }
 
-    fun msRefreshAccessCodeOld(refreshCode: String): Observable2<OAuthTokenResult> {
+    fun msRefreshAccessCodeOld(refreshCode: String): Observable<OAuthTokenResult> {
         return createSource(TokenRefreshSubscriber(refreshCode))
     }
 
-    fun checkDomainStatus(isAllDomain: Boolean, domains: List<String>): Observable2<Boolean> {
+    fun checkDomainStatus(isAllDomain: Boolean, domains: List<String>): Observable<Boolean> {
         // The source takes the domain list first and the flag second.
         return createSource(OpenDomainNoticeSubscriber(domains, isAllDomain))
     }
 
-    fun protocolAccountLogout(email: String): Observable2<Int> {
-        return Observable2.create(ProtocolAccountLogoutSource(email))
+    fun protocolAccountLogout(email: String): Observable<Int> {
+        return Observable.create(ProtocolAccountLogoutSource(email))
     }
 
     fun reportSentMail(mail: Mail) {
@@ -293,15 +293,15 @@ object VidCgiManager {
     fun qqmailAuthLogin(
             mail: String,
             code: String
-    ): Observable2<QQMailAuthData> {
-        return Observable2.create(QQMailAuthLoginSource(mail, code))
+    ): Observable<QQMailAuthData> {
+        return Observable.create(QQMailAuthLoginSource(mail, code))
     }
 
-    fun refreshAgentConfigAndTip(): Observable2<AgentConfigData> {
-        return Observable2.create(AgentConfigSource)
+    fun refreshAgentConfigAndTip(): Observable<AgentConfigData> {
+        return Observable.create(AgentConfigSource)
     }
 
-    fun reportLoginStatus() : Observable2<Int> {
+    fun reportLoginStatus() : Observable<Int> {
         return createSource(SyncPcStatusSubscriber)
     }
 
@@ -316,9 +316,9 @@ object VidCgiManager {
                 reportContactsReq, listener)
     }
 
-    fun reportDirectLoginDetail(mailAccount: LoginResult2, password: String, requestAutoLogin: Boolean, accessToken: String?) : Observable2<LoginResult2> {
+    fun reportDirectLoginDetail(mailAccount: LoginResult2, password: String, requestAutoLogin: Boolean, accessToken: String?) : Observable<LoginResult2> {
         QMLog.log(4, "VidCgiManager", "reportDirectLoginDetail=${mailAccount.email}")
-        return Observable2.create(DirectLoginReportSource<LoginResult2>(
+        return Observable.create(DirectLoginReportSource<LoginResult2>(
                 mailAccount, password, accessToken, requestAutoLogin
         ))
     }
@@ -332,7 +332,7 @@ object VidCgiManager {
     }
 
     @JvmStatic
-    fun getDefaultMail(vid:Long): Observable2<CorpMailInfo> {
+    fun getDefaultMail(vid:Long): Observable<CorpMailInfo> {
         QMLog.log(4, "VidCgiManager", "getDefaultMail=$vid")
         return createSource(EmitterSource {obs : Emitter<Any> ->
             val networkCallbacks = NetworkCallbacks()

@@ -9,9 +9,9 @@ import com.tencent.tauth.IUiListener
 import com.tencent.tauth.Tencent
 import com.tencent.tauth.UiError
 import org.json.JSONObject
-import io.reactivex.ObservableEmitter as Emitter
+import io.reactivex.ObservableEmitter
 import unnamed.MailLocalExport
-import io.reactivex.Observable as Observable2
+import io.reactivex.Observable
 import unnamed.OssStatHelper
 import unnamed.WebNavigator
 import unnamed.WebSchemeInterface
@@ -58,7 +58,7 @@ class QQLoginHelper {
     }
 
     private var loginFinished = false
-    private var emitter: Emitter<Pair<String, Boolean>>? = null
+    private var emitter: ObservableEmitter<Pair<String, Boolean>>? = null
 
     private val webSchemeInterface = object : WebSchemeInterface {
 
@@ -67,10 +67,10 @@ class QQLoginHelper {
     private val webViewCallback: MailLocalExport = object : MailLocalExport {
     }
 
-    fun loginWithQQ(email: String, activity: FragmentActivity?): Observable2<Pair<String, Boolean>> {
+    fun loginWithQQ(email: String, activity: FragmentActivity?): Observable<Pair<String, Boolean>> {
         // Without an activity no page is opened, and subscribers get a single ("", false).
         if (activity == null) {
-            return Observable2.just(Pair("", false))
+            return Observable.just(Pair("", false))
         }
         val QQ_APPID = "YOUR_QQ_APP_ID"
         // s_url is itself a percent-encoded URL, so its inner separators stay %26 and belong to
@@ -79,7 +79,7 @@ class QQLoginHelper {
 
         QMLog.log(Log.INFO, "QQLoginHelper", " getQQAuthCode $oauthDirectUrl")
         // The emitter is kept so cancelLogin can end the stream; a later subscription replaces it.
-        return Observable2.create<Pair<String, Boolean>> {
+        return Observable.create<Pair<String, Boolean>> {
             emitter = it
             OssStatHelper.reportItemDefault("MailCollection_MailTab_qqlogin_h5_show")
             WebNavigator.getInstance().startWebActivityForCommon(activity, "", oauthDirectUrl, -99)

@@ -56,7 +56,7 @@ import unnamed.MainDepartmentService
 import unnamed.MessageManager
 import unnamed.OnItemClickListener2
 import unnamed.OssStatHelper
-import io.reactivex.functions.Consumer as ResultConsumer
+import io.reactivex.functions.Consumer
 import unnamed.SendOptions
 import unnamed.StringIds
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -97,7 +97,7 @@ class GroupChatFragment(private val accountid: Int, private val mailid: Long) : 
         tips.showLoading(StringIds.group_chat_sharing)
         QMMailManager.sharedInstance().getMailEml(accountid, maildata.information.remoteId)
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe(object: ResultConsumer<ReadMailResp?> {
+            .subscribe(object: Consumer<ReadMailResp?> {
                 override fun accept(triple: ReadMailResp?) {
                     tips.hide()
                     // A null result opens no conversation, but still clears creating so confirm
@@ -192,7 +192,7 @@ class GroupChatFragment(private val accountid: Int, private val mailid: Long) : 
                         1,
                     )
                 }
-            }, object: ResultConsumer<Throwable> {
+            }, object: Consumer<Throwable> {
                 // A fetch error shows the failure tip and releases creating immediately, so a
                 // retry is possible.
                 override fun accept(error: Throwable) {

@@ -31,7 +31,7 @@ import com.tencent.wework.common.views.ConfigurableTextView
 import com.tencent.wework.mailplugin.MailPluginManageMailConversationHelper
 import unnamed.Account
 import unnamed.AccountManager2
-import io.reactivex.functions.Action as Action3
+import io.reactivex.functions.Action
 import io.reactivex.android.schedulers.AndroidSchedulers
 import unnamed.ColorRes18
 import unnamed.ConfigManager2
@@ -178,7 +178,7 @@ class ManagerWeekReportActivity : BaseActivityEx() {
         val disposable = VidCgiManager.instance.getNoticeDomains().
                 subscribeOn(ThreadSchedulers.background())
                 .observeOn(AndroidSchedulers.mainThread())
-                .doAfterTerminate(object : Action3 {
+                .doAfterTerminate(object : Action {
                     override fun run() {
                         tips.hide()
                     }

@@ -26,7 +26,7 @@ import com.tencent.wework.common.utils.WwUtil
 import com.tencent.wework.common.views.TopBarView
 import unnamed.Account
 import unnamed.AccountManager2
-import io.reactivex.functions.Action as Action3
+import io.reactivex.functions.Action
 import io.reactivex.android.schedulers.AndroidSchedulers
 import unnamed.AssetReader
 import unnamed.BusinessAccountFragment
@@ -364,7 +364,7 @@ class SignSettingFragment(private val accountId: Int) : MailFragment(false) {
             ThreadUtil2.runOnMainThread(object : Runnable{
                 override fun run() {
                     profileViewModel?.insertProfile(info)?.observeOn(AndroidSchedulers.mainThread())?.subscribe(object :
-                        Action3 {
+                        Action {
                         override fun run() {
                             // isSuccessDoFinish is false when called from the signature editor, so
                             // the profile is stored without leaving this page.

@@ -16,7 +16,7 @@ import unnamed.BaseOssClient
 import unnamed.BrandUtil
 import unnamed.DeviceIdProvider
 import unnamed.NormalLogFileHandler
-import io.reactivex.Observable as Observable2
+import io.reactivex.Observable
 import unnamed.ThreadSchedulers
 import unnamed.ThreadUtil2
 import unnamed.VidAccountManager
@@ -192,7 +192,7 @@ abstract class XMailBaseOssClient : BaseOssClient() {
                             VidAccountManager.vidNetDataSource.reportInfoRaw(req)
                         }
 
-                        else -> Observable2.error(error)
+                        else -> Observable.error(error)
                     }
                 }
                 .subscribe({

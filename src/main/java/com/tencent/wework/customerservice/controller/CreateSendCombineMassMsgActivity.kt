@@ -60,7 +60,7 @@ import unnamed.EnterpriseMgrProvider
 import unnamed.FeatureSwitch
 import unnamed.FriendsProvider
 import unnamed.LinkSpanStyle
-import android.text.method.LinkMovementMethod as LinkTouchMovementMethod
+import android.text.method.LinkMovementMethod
 import unnamed.Logger3
 import unnamed.MaterialSetItemData as MaterialItem
 import unnamed.MessageManager
@@ -2041,7 +2041,7 @@ class CreateSendCombineMassMsgActivity : CustomerServiceCreateGroupSendMsgActivi
                 showAdminAuthDialog()
             }
             mContactAdminTipText.text = string
-            mContactAdminTipText.movementMethod = LinkTouchMovementMethod.getInstance()
+            mContactAdminTipText.movementMethod = LinkMovementMethod.getInstance()
         } else {
             ViewUtil.setVisible(mContactAdminTipText, false)
         }

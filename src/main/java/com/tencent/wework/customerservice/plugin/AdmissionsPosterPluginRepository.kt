@@ -15,14 +15,14 @@ import unnamed.AccountProvider
 import unnamed.CustomerServiceCoroutines
 import unnamed.ImageLoadCallback
 import unnamed.Logger3
-import android.util.LruCache as LruMemoryCache
+import android.util.LruCache
 import unnamed.MessageImageCache
 import unnamed.Md5Util
 
 object AdmissionsPosterPluginRepository {
 
     // Poster bitmaps keyed by the md5 of the serialized plugin info
-    private val bitmapCache = object : LruMemoryCache<String, Bitmap>(10) {
+    private val bitmapCache = object : LruCache<String, Bitmap>(10) {
         override fun entryRemoved(
             evicted: Boolean,
             key: String,

@@ -19,7 +19,7 @@ import unnamed.Logger3
 import unnamed.SpanBuilder
 import unnamed.StringRes8
 import unnamed.SuspendLoader
-import androidx.arch.core.util.Function as SwitchMapFunction
+import androidx.arch.core.util.Function
 
 class SmsContactPluginViewModel : BaseViewModel() {
 
@@ -136,7 +136,7 @@ class SmsContactPluginViewModel : BaseViewModel() {
         }
     }
 
-    private object PageIndicatorMapper : SwitchMapFunction<Int, CharSequence> {
+    private object PageIndicatorMapper : Function<Int, CharSequence> {
 
         fun toPageIndicator(input: Int): CharSequence {
             return SpanBuilder().apply {
@@ -155,7 +155,7 @@ class SmsContactPluginViewModel : BaseViewModel() {
 
     }
 
-    private object HintTextMapper : SwitchMapFunction<Int, CharSequence> {
+    private object HintTextMapper : Function<Int, CharSequence> {
 
         /**
          * Only pages 0 and 1 have a hint. Any other index, or null, yields empty text.

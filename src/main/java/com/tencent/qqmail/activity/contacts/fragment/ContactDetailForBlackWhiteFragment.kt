@@ -25,7 +25,7 @@ import unnamed.LayoutIds
 import unnamed.NameListRepository
 import unnamed.OssStatHelper
 import unnamed.StringResourceIds
-import io.reactivex.functions.Consumer as ValueConsumer
+import io.reactivex.functions.Consumer
 
 /**
  * Shows one address from a black or white name list and lets the user remove it. nameListType is
@@ -76,14 +76,14 @@ class ContactDetailForBlackWhiteFragment(val accountId: Int,
             // thread so tips, setResult and popBackStack touch the UI there.
             NameListRepository.getInstance().updateNameList(accountId, nameListType, arrayOf(email))
                     .observeOn(AndroidSchedulers.mainThread())
-                    .subscribe(ValueConsumer<Boolean> {
+                    .subscribe(Consumer<Boolean> {
                         tips.showSuccess(StringResourceIds.removeSuccess)
                         val intent = Intent()
                         // The caller gets the removed address under this key with RESULT_OK.
                         intent.putExtra("arg_detail_address", email)
                         activity?.setResult(Activity.RESULT_OK, intent)
                         popBackStack()
-                    }, ValueConsumer<Throwable> { tips.showError(StringResourceIds.removeFail) })
+                    }, Consumer<Throwable> { tips.showError(StringResourceIds.removeFail) })
         }
     }
 

@@ -21,7 +21,7 @@ import unnamed.ChatStatEvent
 import unnamed.HttpResultInfo
 import unnamed.ReceiptCallback
 import unnamed.ReceiptInfo
-import io.reactivex.functions.Consumer as ValueConsumer
+import io.reactivex.functions.Consumer
 
 class ImageAttachBucketSelectViewModel(application: Application) : 
     AndroidViewModel(application) {
@@ -131,7 +131,7 @@ class ImageAttachBucketSelectViewModel(application: Application) :
     
     fun checkReadReceipt(attach: Attach) {
         AttachManager.sharedInstance().markReadAndCheckReceipt(attach).subscribe(
-            ValueConsumer<ReceiptInfo> { receiptInfo ->
+            Consumer<ReceiptInfo> { receiptInfo ->
                 if (receiptInfo.needReceipt) {
                     // Pending receipts accumulate in one map keyed by attachment. The first one
                     // creates the map.
@@ -140,7 +140,7 @@ class ImageAttachBucketSelectViewModel(application: Application) :
                     receiptDialogLiveData.postValue(tempMap)
                 }
             },
-            ValueConsumer<Throwable> { e ->
+            Consumer<Throwable> { e ->
                 QMLog.log(6, "ImageAttachBucketSelectViewModel", "markReadAndCheckReceipt " + e)
                 // Any other failure is only logged.
                 if (e is XMailCgiException && e.getErrCode() == -20053) {

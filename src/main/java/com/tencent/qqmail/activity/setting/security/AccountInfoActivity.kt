@@ -57,7 +57,7 @@ import unnamed.StringResourceIds
 import unnamed.ThreadUtil
 import unnamed.ToastUtil
 import io.reactivex.android.schedulers.AndroidSchedulers
-import io.reactivex.functions.Consumer as ValueConsumer
+import io.reactivex.functions.Consumer
 import unnamed.ViewIds
 import unnamed.WebNavigator
 
@@ -640,7 +640,7 @@ class AccountInfoActivity : BaseFragmentActivity() {
             .getSpecializedPasswordConnectInfo(accountId)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
-                object : ValueConsumer<Pair<Boolean, SpecializedPasswordConnectInfo>> {
+                object : Consumer<Pair<Boolean, SpecializedPasswordConnectInfo>> {
                     public override fun accept(connectInfo: Pair<Boolean, SpecializedPasswordConnectInfo>) {
                         if (connectInfo.first == true) {
                             val info = connectInfo.second
@@ -674,7 +674,7 @@ class AccountInfoActivity : BaseFragmentActivity() {
                         }
                     }
                 },
-                ValueConsumer<Throwable> { e ->
+                Consumer<Throwable> { e ->
                     QMLog.logThrowable(6, TAG, "specializedPasswordItemView clicked error", e)
                 }
             )
@@ -696,7 +696,7 @@ class AccountInfoActivity : BaseFragmentActivity() {
             .logout(curAccount)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
-                object : ValueConsumer<JSONObject> {
+                object : Consumer<JSONObject> {
                     public override fun accept(json: JSONObject) {
                         QMSettingManager.sharedInstance()
                             .setUseWeCom(curAccount.getCorpId(), false)
@@ -732,7 +732,7 @@ class AccountInfoActivity : BaseFragmentActivity() {
                         finish()
                     }
                 },
-                object : ValueConsumer<Throwable> {
+                object : Consumer<Throwable> {
                     public override fun accept(throwable: Throwable) {
                         getTips().showError(
                             StringResourceIds.logout_error

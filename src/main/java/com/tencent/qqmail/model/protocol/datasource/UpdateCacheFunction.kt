@@ -2,11 +2,11 @@ package com.tencent.qqmail.model.protocol.datasource
 
 import com.tencent.qqmail.model.protocol.uinconfig.model.UinConfigItem
 
-import io.reactivex.functions.Function as Function5
+import io.reactivex.functions.Function
 
 class UpdateCacheFunction(
     private val key: ConfigUpdateRepository.UinConfigItemKey
-) : Function5<UinConfigItem, UinConfigItem> {
+) : Function<UinConfigItem, UinConfigItem> {
 
     override fun apply(item: UinConfigItem): UinConfigItem {
         // Caches item.copy() rather than item and passes the original instance downstream.

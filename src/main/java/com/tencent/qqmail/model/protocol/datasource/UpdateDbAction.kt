@@ -2,14 +2,14 @@ package com.tencent.qqmail.model.protocol.datasource
 
 import com.tencent.qqmail.model.protocol.uinconfig.model.UinConfigItem
 
-import io.reactivex.functions.Action as Action3
+import io.reactivex.functions.Action
 
 /**
  * Writes one item through the DAO. UpdateCacheAndDbFunction runs it on the background scheduler.
  */
 class UpdateDbAction(
     private val item: UinConfigItem
-) : Action3 {
+) : Action {
     override fun run() {
         ConfigUpdateRepository.updateDb(item)
     }

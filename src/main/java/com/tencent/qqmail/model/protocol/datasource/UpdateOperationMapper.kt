@@ -2,7 +2,7 @@ package com.tencent.qqmail.model.protocol.datasource
 
 import com.tencent.qqmail.model.protocol.uinconfig.model.UinConfigItem
 
-import io.reactivex.functions.Function as Function5
+import io.reactivex.functions.Function
 import io.reactivex.Maybe
 import io.reactivex.MaybeSource
 
@@ -11,7 +11,7 @@ import io.reactivex.MaybeSource
  */
 class UpdateOperationMapper(
     private val updateOperation: (UinConfigItem) -> UinConfigItem
-) : Function5<UinConfigItem, MaybeSource<out UinConfigItem>> {
+) : Function<UinConfigItem, MaybeSource<out UinConfigItem>> {
     // Emits the updated copy only when the operation actually changed the item.
     override fun apply(item: UinConfigItem): MaybeSource<out UinConfigItem> {
         // The operation gets a copy because updateItem's lambdas mutate their argument with apply.

@@ -1,7 +1,7 @@
 package com.tencent.qqmail.xmail.datasource.net
 
 import unnamed.MailHttpClient
-import io.reactivex.Observable as Observable2
+import io.reactivex.Observable
 import unnamed.ServiceConfig
 import unnamed.XMailAccount
 
@@ -16,5 +16,5 @@ abstract class INetworkDataSource(val xmailAccount: XMailAccount) {
     /**
      * Wraps the receiver in the account's requestWithAutoRefreshAll call.
      */
-    fun <R> Observable2<R>.observeLogin() = xmailAccount.requestWithAutoRefreshAll { this }
+    fun <R> Observable<R>.observeLogin() = xmailAccount.requestWithAutoRefreshAll { this }
 }

@@ -15,7 +15,7 @@ import java.util.concurrent.TimeUnit
 import unnamed.Logger3
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
-import io.reactivex.Observable as Observable2
+import io.reactivex.Observable
 import unnamed.PageStateHolder
 import unnamed.RxUtil
 import unnamed.ThreadUtil
@@ -56,7 +56,7 @@ abstract class LazyInitSupportedEasyFragment<REQUEST, DATA : Any> @JvmOverloads 
      */
     var mTimeDelay: Long = 8
 
-    open fun getLazyLifecycle(): Observable2<Int>? {
+    open fun getLazyLifecycle(): Observable<Int>? {
         return mLazyLifecycle
     }
 
@@ -162,7 +162,7 @@ abstract class LazyInitSupportedEasyFragment<REQUEST, DATA : Any> @JvmOverloads 
         if (mUseLazyInit.get() && !selectableDelegate.isPageVisible()) {
             // A hidden lazy page still inits after mTimeDelay seconds (8 by default) without being
             // selected, once the main queue is idle.
-            mTimeDisposable = Observable2.timer(mTimeDelay, TimeUnit.SECONDS)
+            mTimeDisposable = Observable.timer(mTimeDelay, TimeUnit.SECONDS)
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe {
                         Logger3.info(TAG, "idle load")
@@ -210,11 +210,11 @@ abstract class LazyInitSupportedEasyFragment<REQUEST, DATA : Any> @JvmOverloads 
         selectableDelegate.setPageState(isVisibleToUser)
     }
 
-    open fun observePageSelect(): Observable2<Boolean> {
+    open fun observePageSelect(): Observable<Boolean> {
         return selectableDelegate.observePageState()
     }
 
-    open fun observePageSelectChanged(): Observable2<Boolean> {
+    open fun observePageSelectChanged(): Observable<Boolean> {
         return selectableDelegate.observePageStateChanges()
     }
 

@@ -6,7 +6,7 @@ import com.tencent.wework.common.arch.BaseViewModel
 import com.tencent.wework.common.arch.nonNullString
 import kotlinx.coroutines.Job
 import unnamed.Action2
-import androidx.arch.core.util.Function as SwitchMapFunction
+import androidx.arch.core.util.Function
 
 /**
  * 输入界面 ViewModel 抽象类
@@ -46,7 +46,7 @@ abstract class BaseInputViewModel : BaseViewModel() {
     }
 
     /** 非空 Mapper */
-    object NonEmptyMapper : SwitchMapFunction<String?, Boolean?> {
+    object NonEmptyMapper : Function<String?, Boolean?> {
         override fun apply(input: String?): Boolean? {
             // A null input maps to null, not false.
             return input?.isNotEmpty()

@@ -21,7 +21,7 @@ import unnamed.ResourceIds
 import unnamed.StringIds
 import unnamed.SwitchTabData
 import unnamed.ViewIds
-import androidx.fragment.app.FragmentStatePagerAdapter as hx
+import androidx.fragment.app.FragmentStatePagerAdapter
 
 /**
  * Two-tab history page. A tab's index, its position in fragments and its pager position must all
@@ -197,7 +197,7 @@ class GroupDistributedHomePageFragment : SuperFragment() {
         }
     }
 
-    inner class ViewPagerAdapter(fm: FragmentManager) : hx(fm, 1) {
+    inner class ViewPagerAdapter(fm: FragmentManager) : FragmentStatePagerAdapter(fm, 1) {
 
         private lateinit var fragmentList: List<Fragment>
 

@@ -20,7 +20,7 @@ import unnamed.AccountProvider
 import unnamed.AppDrawables
 import unnamed.AppStrings
 import unnamed.ConfigManager2
-import org.jdeferred.DoneCallback as DoneListener
+import org.jdeferred.DoneCallback
 import unnamed.FailCallback
 import unnamed.Logger
 import unnamed.MeetingAdvancedLimitParam
@@ -70,7 +70,7 @@ object MeetingAdvancedFuncCheckManager {
               continuation.safeResume(false)
               return@suspendCoroutine
           }
-          service.CheckMeetingJoin(req)?.done(object : DoneListener<TencentMeetingProtocol.TmMeetingJoinCheckRsp> {
+          service.CheckMeetingJoin(req)?.done(object : DoneCallback<TencentMeetingProtocol.TmMeetingJoinCheckRsp> {
               override fun onDone(shareBuffer: TencentMeetingProtocol.TmMeetingJoinCheckRsp?) {
                   val rsp = shareBuffer as TencentMeetingProtocol.TmMeetingJoinCheckRsp
                   Logger.i(TAG, "checkMeetingJoin success inaccessibleReason", rsp.inaccessibleReason, rsp.ilvoipInfo, rsp.payStatus?.creatorCorpPayStatus)

@@ -17,7 +17,7 @@ import unnamed.BaseListViewModel
 import unnamed.CellDataObserver
 import unnamed.FragmentDataHolder
 import unnamed.ListAdapter2
-import androidx.recyclerview.widget.DiffUtil as ListDiff
+import androidx.recyclerview.widget.DiffUtil
 import unnamed.ListItem5
 import unnamed.Logger5
 
@@ -39,7 +39,7 @@ open class ViewModelManager<T : BaseListViewModel>(
      * Computes the diff between the old and new cells, only in diff mode.
      */
     private fun calculateDiffResult(isDiff: Boolean, oldList: ArrayList<BaseCell<*>>,
-                                    newList: List<BaseDataCell<*>>, manager : ListAdapter2): ListDiff.DiffResult? {
+                                    newList: List<BaseDataCell<*>>, manager : ListAdapter2): DiffUtil.DiffResult? {
         return if (isDiff) {
             Logger5.log(tag, "calculateDiffResult oldListSize:${oldList.size} newListSize:${newList.size}")
             manager.calculateDiffResult(oldList, newList.toMutableList())
@@ -83,7 +83,7 @@ open class ViewModelManager<T : BaseListViewModel>(
      * Applies the new cells to the adapter, either by diff or by a full reset.
      */
     private fun updateAdapter(isDiff: Boolean, adapterNew: ListAdapter2, newList: List<BaseDataCell<*>>,
-                              diffResult: ListDiff.DiffResult?, oldList: ArrayList<BaseCell<*>>) {
+                              diffResult: DiffUtil.DiffResult?, oldList: ArrayList<BaseCell<*>>) {
         Logger5.log(tag, "set toAdapter")
         if (isDiff) {
             Logger5.log(tag, "set diff")

@@ -16,7 +16,7 @@ import retrofit2.http.Body
 import retrofit2.http.Headers
 import retrofit2.http.POST
 import unnamed.AccountStatusReporter
-import io.reactivex.Observable as Observable2
+import io.reactivex.Observable
 import unnamed.RetrofitServiceBase
 import unnamed.ServiceConfig
 import unnamed.requestWithRetry
@@ -34,7 +34,7 @@ class AddrService(serviceConfig: ServiceConfig) : RetrofitServiceBase(serviceCon
     val service by lazy { createService(AddrApi::class.java) }
 
     //添加地址
-    fun appAddradd(addraddReq: AddraddReq): Observable2<AddraddRsp> {
+    fun appAddradd(addraddReq: AddraddReq): Observable<AddraddRsp> {
         // The first lambda unwraps the ResponseBase envelope so callers get only its data. The
         // other two report success or failure with argument 0. Every method below follows this
         // shape.
@@ -46,7 +46,7 @@ class AddrService(serviceConfig: ServiceConfig) : RetrofitServiceBase(serviceCon
     }
 
     //删除地址
-    fun appAddrdel(addrdelReq: AddrdelReq): Observable2<AddrdelRsp> {
+    fun appAddrdel(addrdelReq: AddrdelReq): Observable<AddrdelRsp> {
         return service.postDeleteAddr(addrdelReq.toRequestBody()).requestWithRetry(
             { it.data },
             { AccountStatusReporter.reportAddrdelSuccess(0) },
@@ -55,7 +55,7 @@ class AddrService(serviceConfig: ServiceConfig) : RetrofitServiceBase(serviceCon
     }
 
     //地址列表
-    fun appAddrlist(addrlistReq: AddrlistReq): Observable2<AddrlistRsp> {
+    fun appAddrlist(addrlistReq: AddrlistReq): Observable<AddrlistRsp> {
         return service.postListAddr(addrlistReq.toRequestBody()).requestWithRetry(
             { it.data },
             { AccountStatusReporter.reportAddrlistSuccess(0) },
@@ -64,7 +64,7 @@ class AddrService(serviceConfig: ServiceConfig) : RetrofitServiceBase(serviceCon
     }
 
     //修改地址
-    fun appAddrmodify(addrmodifyReq: AddrmodifyReq): Observable2<AddrmodifyRsp> {
+    fun appAddrmodify(addrmodifyReq: AddrmodifyReq): Observable<AddrmodifyRsp> {
         return service.postModifyAddr(addrmodifyReq.toRequestBody()).requestWithRetry(
             { it.data },
             { AccountStatusReporter.reportAddrmodifySuccess(0) },
@@ -73,7 +73,7 @@ class AddrService(serviceConfig: ServiceConfig) : RetrofitServiceBase(serviceCon
     }
 
     //vip地址
-    fun appVipaddr(vipAddrReq: VipAddrReq): Observable2<VipAddrRsp> {
+    fun appVipaddr(vipAddrReq: VipAddrReq): Observable<VipAddrRsp> {
         return service.postVipAddr(vipAddrReq.toRequestBody()).requestWithRetry(
             { it.data },
             { AccountStatusReporter.reportVipaddrSuccess(0) },
@@ -90,27 +90,27 @@ class AddrService(serviceConfig: ServiceConfig) : RetrofitServiceBase(serviceCon
         //添加地址
         @Headers("cookie-type: app-sid")
         @POST("addr/app_addradd")
-        fun postAddAddr(@Body body: RequestBody):Observable2<ResponseBase<AddraddRsp>>
+        fun postAddAddr(@Body body: RequestBody):Observable<ResponseBase<AddraddRsp>>
 
         //删除地址
         @Headers("cookie-type: app-sid")
         @POST("addr/app_addrdel")
-        fun postDeleteAddr(@Body body: RequestBody):Observable2<ResponseBase<AddrdelRsp>>
+        fun postDeleteAddr(@Body body: RequestBody):Observable<ResponseBase<AddrdelRsp>>
 
         //地址列表
         @Headers("cookie-type: app-sid")
         @POST("addr/app_addrlist")
-        fun postListAddr(@Body body: RequestBody):Observable2<ResponseBase<AddrlistRsp>>
+        fun postListAddr(@Body body: RequestBody):Observable<ResponseBase<AddrlistRsp>>
 
         //修改地址
         @Headers("cookie-type: app-sid")
         @POST("addr/app_addrmodify")
-        fun postModifyAddr(@Body body: RequestBody):Observable2<ResponseBase<AddrmodifyRsp>>
+        fun postModifyAddr(@Body body: RequestBody):Observable<ResponseBase<AddrmodifyRsp>>
 
         //VIP地址
         @Headers("cookie-type: app-sid")
         @POST("addr/app_vipaddr")
-        fun postVipAddr(@Body body: RequestBody):Observable2<ResponseBase<VipAddrRsp>>
+        fun postVipAddr(@Body body: RequestBody):Observable<ResponseBase<VipAddrRsp>>
 
     }
 

@@ -18,7 +18,7 @@ import retrofit2.http.Body
 import retrofit2.http.Headers
 import retrofit2.http.POST
 import unnamed.AccountStatusReporter
-import io.reactivex.Observable as Observable2
+import io.reactivex.Observable
 import unnamed.RetrofitServiceBase
 import unnamed.ServiceConfig
 import unnamed.requestWithRetry
@@ -36,27 +36,27 @@ class AppAttachService(serviceConfig: ServiceConfig) : RetrofitServiceBase(servi
          */
         @Headers("cookie-type: app-sid")
         @POST("attach/app_create")
-        fun appCreate(@Body body: RequestBody): Observable2<ResponseBase<CreateRsp>>
+        fun appCreate(@Body body: RequestBody): Observable<ResponseBase<CreateRsp>>
 
         @Headers("cookie-type: app-sid")
         @POST("app_attach/mailmgr")
-        fun mailMgr(@Body body: RequestBody): Observable2<ResponseBase<MailMgrRsp>>
+        fun mailMgr(@Body body: RequestBody): Observable<ResponseBase<MailMgrRsp>>
 
         @Headers("cookie-type: app-sid")
         @POST("app_attach/sync_collect")
-        fun syncCollect(@Body body: RequestBody): Observable2<ResponseBase<SyncCollectRsp>>
+        fun syncCollect(@Body body: RequestBody): Observable<ResponseBase<SyncCollectRsp>>
 
         @Headers("cookie-type: app-sid")
         @POST("app_attach/sync_all")
-        fun syncAll(@Body body: RequestBody): Observable2<ResponseBase<SyncAllRsp>>
+        fun syncAll(@Body body: RequestBody): Observable<ResponseBase<SyncAllRsp>>
 
         @Headers("cookie-type: app-sid")
         @POST("app_attach/set_collect")
-        fun setCollect(@Body body: RequestBody): Observable2<ResponseBase<SetCollectRsp>>
+        fun setCollect(@Body body: RequestBody): Observable<ResponseBase<SetCollectRsp>>
 
         @Headers("cookie-type: app-sid")
         @POST("app_attach/save_to_ftn")
-        fun saveToFtn(@Body body: RequestBody): Observable2<ResponseBase<Upload2FtnRsp>>
+        fun saveToFtn(@Body body: RequestBody): Observable<ResponseBase<Upload2FtnRsp>>
     }
 
     /**
@@ -71,13 +71,13 @@ class AppAttachService(serviceConfig: ServiceConfig) : RetrofitServiceBase(servi
      * and the api call, so an exception from toRequestBody leaves this method directly and never
      * reaches requestWithRetry.
      */
-    fun appCreate(createReq: CreateReq): Observable2<CreateRsp> = requestWithRetry(
+    fun appCreate(createReq: CreateReq): Observable<CreateRsp> = requestWithRetry(
             api.appCreate(createReq.toRequestBody()),
             { },
             { AccountStatusReporter.reportAppCreateSuccess(0) },
             { AccountStatusReporter.reportAppCreateError(0) })
 
-    fun mailmgr(mailMgrReq: MailMgrReq): Observable2<MailMgrRsp> = requestWithRetry(
+    fun mailmgr(mailMgrReq: MailMgrReq): Observable<MailMgrRsp> = requestWithRetry(
             api.mailMgr(mailMgrReq.toRequestBody()),
             { },
             { AccountStatusReporter.reportMailMgrSuccess(0) },
@@ -86,27 +86,27 @@ class AppAttachService(serviceConfig: ServiceConfig) : RetrofitServiceBase(servi
     /**
      * The request and response types are named Upload2Ftn, while the endpoint path is save_to_ftn.
      */
-    fun saveToFtn(upload2FtnReq: Upload2FtnReq): Observable2<Upload2FtnRsp> =
+    fun saveToFtn(upload2FtnReq: Upload2FtnReq): Observable<Upload2FtnRsp> =
             requestWithRetry(
                     api.saveToFtn(upload2FtnReq.toRequestBody()),
                     { },
                     { AccountStatusReporter.reportSaveToFtnSuccess(0) },
                     { AccountStatusReporter.reportSaveToFtnError(0) })
 
-    fun setCollect(setCollectReq: SetCollectReq): Observable2<SetCollectRsp> =
+    fun setCollect(setCollectReq: SetCollectReq): Observable<SetCollectRsp> =
             requestWithRetry(
                     api.setCollect(setCollectReq.toRequestBody()),
                     { },
                     { AccountStatusReporter.reportSetCollectSuccess(0) },
                     { AccountStatusReporter.reportSetCollectError(0) })
 
-    fun syncAll(syncAllReq: SyncAllReq): Observable2<SyncAllRsp> = requestWithRetry(
+    fun syncAll(syncAllReq: SyncAllReq): Observable<SyncAllRsp> = requestWithRetry(
             api.syncAll(syncAllReq.toRequestBody()),
             { },
             { AccountStatusReporter.reportSyncAllSuccess(0) },
             { AccountStatusReporter.reportSyncAllError(0) })
 
-    fun syncCollect(syncCollectReq: SyncCollectReq): Observable2<SyncCollectRsp> =
+    fun syncCollect(syncCollectReq: SyncCollectReq): Observable<SyncCollectRsp> =
             requestWithRetry(
                     api.syncCollect(syncCollectReq.toRequestBody()),
                     { },

@@ -31,7 +31,7 @@ import retrofit2.http.Headers
 import retrofit2.http.POST
 
 import unnamed.AccountStatusReporter
-import io.reactivex.Observable as Observable2
+import io.reactivex.Observable
 import unnamed.RetrofitServiceBase
 import unnamed.ServiceConfig
 import unnamed.requestWithRetry
@@ -58,19 +58,19 @@ class AppconfigService(serviceConfig: ServiceConfig) : RetrofitServiceBase(servi
         @POST("appconfig/blackwhitelist")
         fun blackwhitelist(
             @Body body: RequestBody
-        ): Observable2<ResponseBase<BlackwhitelistRsp>>
+        ): Observable<ResponseBase<BlackwhitelistRsp>>
 
         @Headers("cookie-type: app-sid")
         @POST("appconfig/checkpendingtips")
         fun checkpendingtips(
             @Body body: RequestBody
-        ): Observable2<ResponseBase<CheckpendingtipsRsp>>
+        ): Observable<ResponseBase<CheckpendingtipsRsp>>
 
         @Headers("cookie-type: app-sid")
         @POST("appconfig/checkupgrade")
         fun checkupgrade(
             @Body body: RequestBody
-        ): Observable2<ResponseBase<CheckupgradeRsp>>
+        ): Observable<ResponseBase<CheckupgradeRsp>>
 
         /**
          * This endpoint and querydomainconfig are the only ones sent with cookie-type app-commkey;
@@ -81,49 +81,49 @@ class AppconfigService(serviceConfig: ServiceConfig) : RetrofitServiceBase(servi
         @POST("appconfig/commonconfig")
         fun commonconfig(
             @Body body: RequestBody
-        ): Observable2<ResponseBase<CommonconfigRsp>>
+        ): Observable<ResponseBase<CommonconfigRsp>>
 
         @Headers("cookie-type: app-sid")
         @POST("appconfig/getsysbooklist")
         fun getsysbooklist(
             @Body body: RequestBody
-        ): Observable2<ResponseBase<GetsysbooklistRsp>>
+        ): Observable<ResponseBase<GetsysbooklistRsp>>
 
         @Headers("cookie-type: app-sid")
         @POST("appconfig/pushconfighandle")
         fun pushconfighandle(
             @Body body: RequestBody
-        ): Observable2<ResponseBase<PushconfighandleRsp>>
+        ): Observable<ResponseBase<PushconfighandleRsp>>
 
         @Headers("cookie-type: app-sid")
         @POST("appconfig/queryconfigupdate")
         fun queryconfigupdate(
             @Body body: RequestBody
-        ): Observable2<ResponseBase<QueryconfigupdateRsp>>
+        ): Observable<ResponseBase<QueryconfigupdateRsp>>
 
         @Headers("cookie-type: app-commkey")
         @POST("appconfig/querydomainconfig")
         fun querydomainconfig(
             @Body body: RequestBody
-        ): Observable2<ResponseBase<QuerydomainconfigRsp>>
+        ): Observable<ResponseBase<QuerydomainconfigRsp>>
 
         @Headers("cookie-type: app-sid")
         @POST("appconfig/queryemailtype")
         fun queryemailtype(
             @Body body: RequestBody
-        ): Observable2<ResponseBase<QueryemailtypeRsp>>
+        ): Observable<ResponseBase<QueryemailtypeRsp>>
 
         @Headers("cookie-type: app-sid")
         @POST("appconfig/setsysbookstatus")
         fun setsysbookstatus(
             @Body body: RequestBody
-        ): Observable2<ResponseBase<SetsysbookstatusRsp>>
+        ): Observable<ResponseBase<SetsysbookstatusRsp>>
 
         @Headers("cookie-type: app-sid")
         @POST("appconfig/usersetting")
         fun usersetting(
             @Body body: RequestBody
-        ): Observable2<ResponseBase<UsersettingRsp>>
+        ): Observable<ResponseBase<UsersettingRsp>>
     }
 
     /**
@@ -137,7 +137,7 @@ class AppconfigService(serviceConfig: ServiceConfig) : RetrofitServiceBase(servi
      * Every public wrapper follows the same shape: encode the request, call the matching api
      * method, unwrap the data, and tag it with its own counter pair.
      */
-    fun blackwhitelist(req: BlackwhitelistReq): Observable2<BlackwhitelistRsp> {
+    fun blackwhitelist(req: BlackwhitelistReq): Observable<BlackwhitelistRsp> {
         // The second argument unwraps ResponseBase to its data field, so callers of these wrappers
         // never see the envelope. Both counter names are passed as lambdas, not values, and each
         // wrapper names its own expected and unexpected pair. A copied wrapper that keeps the old
@@ -149,7 +149,7 @@ class AppconfigService(serviceConfig: ServiceConfig) : RetrofitServiceBase(servi
             unexpectedCounterName = { AccountStatusReporter.blackwhitelistUnexpected(0) }
         )
     }
-    fun checkpendingtips(req: CheckpendingtipsReq): Observable2<CheckpendingtipsRsp> {
+    fun checkpendingtips(req: CheckpendingtipsReq): Observable<CheckpendingtipsRsp> {
         return requestWithRetry(
             api.checkpendingtips(req.toRequestBody()),
             { it.data },
@@ -157,7 +157,7 @@ class AppconfigService(serviceConfig: ServiceConfig) : RetrofitServiceBase(servi
             unexpectedCounterName = { AccountStatusReporter.checkpendingtipsUnexpected(0) }
         )
     }
-    fun checkupgrade(req: CheckupgradeReq): Observable2<CheckupgradeRsp> {
+    fun checkupgrade(req: CheckupgradeReq): Observable<CheckupgradeRsp> {
         return requestWithRetry(
             api.checkupgrade(req.toRequestBody()),
             { it.data },
@@ -169,7 +169,7 @@ class AppconfigService(serviceConfig: ServiceConfig) : RetrofitServiceBase(servi
      * Unlike most calls in this class, this goes through an endpoint sent with app-commkey rather
      * than app-sid.
      */
-    fun commonconfig(req: CommonconfigReq): Observable2<CommonconfigRsp> {
+    fun commonconfig(req: CommonconfigReq): Observable<CommonconfigRsp> {
         return requestWithRetry(
             api.commonconfig(req.toRequestBody()),
             { it.data },
@@ -177,7 +177,7 @@ class AppconfigService(serviceConfig: ServiceConfig) : RetrofitServiceBase(servi
             unexpectedCounterName = { AccountStatusReporter.commonconfigUnexpected(0) }
         )
     }
-    fun getsysbooklist(req: GetsysbooklistReq): Observable2<GetsysbooklistRsp> {
+    fun getsysbooklist(req: GetsysbooklistReq): Observable<GetsysbooklistRsp> {
         return requestWithRetry(
             api.getsysbooklist(req.toRequestBody()),
             { it.data },
@@ -185,7 +185,7 @@ class AppconfigService(serviceConfig: ServiceConfig) : RetrofitServiceBase(servi
             unexpectedCounterName = { AccountStatusReporter.getsysbooklistUnexpected(0) }
         )
     }
-    fun pushconfighandle(req: PushconfighandleReq): Observable2<PushconfighandleRsp> {
+    fun pushconfighandle(req: PushconfighandleReq): Observable<PushconfighandleRsp> {
         return requestWithRetry(
             api.pushconfighandle(req.toRequestBody()),
             { it.data },
@@ -193,7 +193,7 @@ class AppconfigService(serviceConfig: ServiceConfig) : RetrofitServiceBase(servi
             unexpectedCounterName = { AccountStatusReporter.pushconfighandleUnexpected(0) }
         )
     }
-    fun queryconfigupdate(req: QueryconfigupdateReq): Observable2<QueryconfigupdateRsp> {
+    fun queryconfigupdate(req: QueryconfigupdateReq): Observable<QueryconfigupdateRsp> {
         return requestWithRetry(
             api.queryconfigupdate(req.toRequestBody()),
             { it.data },
@@ -204,7 +204,7 @@ class AppconfigService(serviceConfig: ServiceConfig) : RetrofitServiceBase(servi
     /**
      * Like commonconfig, this goes through an endpoint sent with app-commkey.
      */
-    fun querydomainconfig(req: QuerydomainconfigReq): Observable2<QuerydomainconfigRsp> {
+    fun querydomainconfig(req: QuerydomainconfigReq): Observable<QuerydomainconfigRsp> {
         return requestWithRetry(
             api.querydomainconfig(req.toRequestBody()),
             { it.data },
@@ -212,7 +212,7 @@ class AppconfigService(serviceConfig: ServiceConfig) : RetrofitServiceBase(servi
             unexpectedCounterName = { AccountStatusReporter.querydomainconfigUnexpected(0) }
         )
     }
-    fun queryemailtype(req: QueryemailtypeReq): Observable2<QueryemailtypeRsp> {
+    fun queryemailtype(req: QueryemailtypeReq): Observable<QueryemailtypeRsp> {
         return requestWithRetry(
             api.queryemailtype(req.toRequestBody()),
             { it.data },
@@ -220,7 +220,7 @@ class AppconfigService(serviceConfig: ServiceConfig) : RetrofitServiceBase(servi
             unexpectedCounterName = { AccountStatusReporter.queryemailtypeUnexpected(0) }
         )
     }
-    fun setsysbookstatus(req: SetsysbookstatusReq): Observable2<SetsysbookstatusRsp> {
+    fun setsysbookstatus(req: SetsysbookstatusReq): Observable<SetsysbookstatusRsp> {
         return requestWithRetry(
             api.setsysbookstatus(req.toRequestBody()),
             { it.data },
@@ -228,7 +228,7 @@ class AppconfigService(serviceConfig: ServiceConfig) : RetrofitServiceBase(servi
             unexpectedCounterName = { AccountStatusReporter.setsysbookstatusUnexpected(0) }
         )
     }
-    fun usersetting(req: UsersettingReq): Observable2<UsersettingRsp> {
+    fun usersetting(req: UsersettingReq): Observable<UsersettingRsp> {
         return requestWithRetry(
             api.usersetting(req.toRequestBody()),
             { it.data },

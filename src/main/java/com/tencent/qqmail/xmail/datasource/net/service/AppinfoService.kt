@@ -27,7 +27,7 @@ import retrofit2.http.Headers
 import retrofit2.http.POST
 
 import unnamed.AccountStatusReporter
-import io.reactivex.Observable as Observable2
+import io.reactivex.Observable
 import unnamed.RetrofitServiceBase
 import unnamed.ServiceConfig
 import unnamed.requestWithRetry
@@ -47,25 +47,25 @@ class AppinfoService(serviceConfig: ServiceConfig) : RetrofitServiceBase(service
         @Headers("cookie-type: app-sid")
         fun checkLangCall(
             @Body request: RequestBody
-        ): Observable2<ResponseBase<CheckLangRsp>>
+        ): Observable<ResponseBase<CheckLangRsp>>
         
         @POST("appinfo/email_nickname_set")
         @Headers("cookie-type: app-sid")
         fun emailNicknameSetCall(
             @Body request: RequestBody
-        ): Observable2<ResponseBase<EmailNicknameSetRsp>>
+        ): Observable<ResponseBase<EmailNicknameSetRsp>>
         
         @POST("appinfo/email_nickname_sync")
         @Headers("cookie-type: app-sid")
         fun emailNicknameSyncCall(
             @Body request: RequestBody
-        ): Observable2<ResponseBase<EmailNicknameSyncRsp>>
+        ): Observable<ResponseBase<EmailNicknameSyncRsp>>
         
         @POST("appinfo/email_photo_set")
         @Headers("cookie-type: app-sid")
         fun emailPhotoSetCall(
             @Body request: RequestBody
-        ): Observable2<ResponseBase<EmailPhotoSetRsp>>
+        ): Observable<ResponseBase<EmailPhotoSetRsp>>
         
         /**
          * The path and report names say birthfriend list, but the models are GetBirthFriendReq and
@@ -75,31 +75,31 @@ class AppinfoService(serviceConfig: ServiceConfig) : RetrofitServiceBase(service
         @Headers("cookie-type: app-sid")
         fun getBirthfriendListCall(
             @Body request: RequestBody
-        ): Observable2<ResponseBase<GetBirthFriendRsp>>
+        ): Observable<ResponseBase<GetBirthFriendRsp>>
         
         @POST("appinfo/photo_recognition")
         @Headers("cookie-type: app-sid")
         fun photoRecognitionCall(
             @Body request: RequestBody
-        ): Observable2<ResponseBase<PhotoRecognitionRsp>>
+        ): Observable<ResponseBase<PhotoRecognitionRsp>>
         
         @POST("appinfo/reject_admail_report")
         @Headers("cookie-type: app-sid")
         fun rejectAdmailReportCall(
             @Body request: RequestBody
-        ): Observable2<ResponseBase<RejectAdmailReportRsp>>
+        ): Observable<ResponseBase<RejectAdmailReportRsp>>
         
         @POST("appinfo/translation")
         @Headers("cookie-type: app-sid")
         fun translationCall(
             @Body request: RequestBody
-        ): Observable2<ResponseBase<TranslationRsp>>
+        ): Observable<ResponseBase<TranslationRsp>>
         
         @POST("appinfo/update_token")
         @Headers("cookie-type: app-sid")
         fun updateTokenCall(
             @Body request: RequestBody
-        ): Observable2<ResponseBase<UpdateTokenRsp>>
+        ): Observable<ResponseBase<UpdateTokenRsp>>
         
     }
 
@@ -113,7 +113,7 @@ class AppinfoService(serviceConfig: ServiceConfig) : RetrofitServiceBase(service
      * Every wrapper passes requestWithRetry the same arguments in this order: the call, an empty
      * lambda, the endpoint's Success reporter, then its Error reporter. Each reporter receives 0.
      */
-    fun checklang(checkLangReq: CheckLangReq): Observable2<CheckLangRsp> {
+    fun checklang(checkLangReq: CheckLangReq): Observable<CheckLangRsp> {
         // service.checkLangCall(...) is evaluated as an argument before requestWithRetry runs. The
         // request body is therefore built, and the lazy service created, when checklang is called.
         return requestWithRetry(
@@ -124,7 +124,7 @@ class AppinfoService(serviceConfig: ServiceConfig) : RetrofitServiceBase(service
         )
     }
     
-    fun emailNicknameSet(emailNicknameSetReq: EmailNicknameSetReq): Observable2<EmailNicknameSetRsp> {
+    fun emailNicknameSet(emailNicknameSetReq: EmailNicknameSetReq): Observable<EmailNicknameSetRsp> {
         return requestWithRetry(
             service.emailNicknameSetCall(emailNicknameSetReq.toRequestBody()),
             {},
@@ -133,7 +133,7 @@ class AppinfoService(serviceConfig: ServiceConfig) : RetrofitServiceBase(service
         )
     }
     
-    fun emailNicknameSync(emailNicknameSyncReq: EmailNicknameSyncReq): Observable2<EmailNicknameSyncRsp> {
+    fun emailNicknameSync(emailNicknameSyncReq: EmailNicknameSyncReq): Observable<EmailNicknameSyncRsp> {
         return requestWithRetry(
             service.emailNicknameSyncCall(emailNicknameSyncReq.toRequestBody()),
             {},
@@ -142,7 +142,7 @@ class AppinfoService(serviceConfig: ServiceConfig) : RetrofitServiceBase(service
         )
     }
     
-    fun emailPhotoSet(emailPhotoSetReq: EmailPhotoSetReq): Observable2<EmailPhotoSetRsp> {
+    fun emailPhotoSet(emailPhotoSetReq: EmailPhotoSetReq): Observable<EmailPhotoSetRsp> {
         return requestWithRetry(
             service.emailPhotoSetCall(emailPhotoSetReq.toRequestBody()),
             {},
@@ -151,7 +151,7 @@ class AppinfoService(serviceConfig: ServiceConfig) : RetrofitServiceBase(service
         )
     }
     
-    fun getBirthfriendList(getBirthFriendReq: GetBirthFriendReq): Observable2<GetBirthFriendRsp> {
+    fun getBirthfriendList(getBirthFriendReq: GetBirthFriendReq): Observable<GetBirthFriendRsp> {
         return requestWithRetry(
             service.getBirthfriendListCall(getBirthFriendReq.toRequestBody()),
             {},
@@ -160,7 +160,7 @@ class AppinfoService(serviceConfig: ServiceConfig) : RetrofitServiceBase(service
         )
     }
     
-    fun photoRecognition(photoRecognitionReq: PhotoRecognitionReq): Observable2<PhotoRecognitionRsp> {
+    fun photoRecognition(photoRecognitionReq: PhotoRecognitionReq): Observable<PhotoRecognitionRsp> {
         return requestWithRetry(
             service.photoRecognitionCall(photoRecognitionReq.toRequestBody()),
             {},
@@ -169,7 +169,7 @@ class AppinfoService(serviceConfig: ServiceConfig) : RetrofitServiceBase(service
         )
     }
     
-    fun rejectAdmailReport(rejectAdmailReportReq: RejectAdmailReportReq): Observable2<RejectAdmailReportRsp> {
+    fun rejectAdmailReport(rejectAdmailReportReq: RejectAdmailReportReq): Observable<RejectAdmailReportRsp> {
         return requestWithRetry(
             service.rejectAdmailReportCall(rejectAdmailReportReq.toRequestBody()),
             {},
@@ -181,7 +181,7 @@ class AppinfoService(serviceConfig: ServiceConfig) : RetrofitServiceBase(service
     /**
      * Follows the checklang pattern. Only the endpoint and its pair of reporters differ.
      */
-    fun translation(translationReq: TranslationReq): Observable2<TranslationRsp> {
+    fun translation(translationReq: TranslationReq): Observable<TranslationRsp> {
         return requestWithRetry(
             service.translationCall(translationReq.toRequestBody()),
             {},
@@ -190,7 +190,7 @@ class AppinfoService(serviceConfig: ServiceConfig) : RetrofitServiceBase(service
         )
     }
     
-    fun updateToken(updateTokenReq: UpdateTokenReq): Observable2<UpdateTokenRsp> {
+    fun updateToken(updateTokenReq: UpdateTokenReq): Observable<UpdateTokenRsp> {
         return requestWithRetry(
             service.updateTokenCall(updateTokenReq.toRequestBody()),
             {},

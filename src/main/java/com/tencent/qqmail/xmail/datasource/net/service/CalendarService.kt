@@ -8,7 +8,7 @@ import retrofit2.http.Body
 import retrofit2.http.Headers
 import retrofit2.http.POST
 import unnamed.AccountStatusReporter
-import io.reactivex.Observable as Observable2
+import io.reactivex.Observable
 import unnamed.RetrofitServiceBase
 import unnamed.ServiceConfig
 import unnamed.requestWithRetry
@@ -21,7 +21,7 @@ class CalendarService(serviceConfig: ServiceConfig) : RetrofitServiceBase(servic
     interface CalendarApi {
         @Headers("cookie-type: app-sid")
         @POST("calendar/org_request")
-        fun orgRequest(@Body body: RequestBody): Observable2<ResponseBase<OrgRequestRsp>>
+        fun orgRequest(@Body body: RequestBody): Observable<ResponseBase<OrgRequestRsp>>
     }
 
     /**
@@ -31,7 +31,7 @@ class CalendarService(serviceConfig: ServiceConfig) : RetrofitServiceBase(servic
     val api
         get() = service.value
 
-    fun orgRequest(orgRequestReq: OrgRequestReq): Observable2<OrgRequestRsp> =
+    fun orgRequest(orgRequestReq: OrgRequestReq): Observable<OrgRequestRsp> =
         requestWithRetry(
             api.orgRequest(orgRequestReq.toRequestBody()),
             { },

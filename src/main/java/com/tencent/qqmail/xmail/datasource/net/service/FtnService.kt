@@ -22,7 +22,7 @@ import retrofit2.http.Body
 import retrofit2.http.Headers
 import retrofit2.http.POST
 
-import io.reactivex.Observable as Observable2
+import io.reactivex.Observable
 import unnamed.RequestReporter
 import unnamed.RetrofitServiceBase
 import unnamed.ServiceConfig
@@ -40,31 +40,31 @@ class FtnService(serviceConfig: ServiceConfig): RetrofitServiceBase(serviceConfi
          */
         @Headers("cookie-type: app-sid")
         @POST("ftn/app_renew")
-        fun appRenew(@Body body: RequestBody): Observable2<ResponseBase<RenewRsp>>
+        fun appRenew(@Body body: RequestBody): Observable<ResponseBase<RenewRsp>>
 
         @Headers("cookie-type: app-sid")
         @POST("ftn/app_del")
-        fun appDel(@Body body: RequestBody): Observable2<ResponseBase<DelRsp>>
+        fun appDel(@Body body: RequestBody): Observable<ResponseBase<DelRsp>>
 
         @Headers("cookie-type: app-sid")
         @POST("ftn/app_create")
-        fun appCreate(@Body body: RequestBody): Observable2<ResponseBase<CreateRsp>>
+        fun appCreate(@Body body: RequestBody): Observable<ResponseBase<CreateRsp>>
 
         @Headers("cookie-type: app-sid")
         @POST("ftn/app_fileinfo")
-        fun appFileinfo(@Body body: RequestBody): Observable2<ResponseBase<FileinfoRsp>>
+        fun appFileinfo(@Body body: RequestBody): Observable<ResponseBase<FileinfoRsp>>
 
         @Headers("cookie-type: app-sid")
         @POST("ftn/app_list")
-        fun appList(@Body body: RequestBody): Observable2<ResponseBase<ListRsp>>
+        fun appList(@Body body: RequestBody): Observable<ResponseBase<ListRsp>>
 
         @Headers("cookie-type: app-sid")
         @POST("ftn/app_userinfo")
-        fun appUserinfo(@Body body: RequestBody): Observable2<ResponseBase<UserinfoRsp>>
+        fun appUserinfo(@Body body: RequestBody): Observable<ResponseBase<UserinfoRsp>>
 
         @Headers("cookie-type: app-sid")
         @POST("ftn/app_transfer")
-        fun appTransfer(@Body body: RequestBody): Observable2<ResponseBase<TransferRsp>>
+        fun appTransfer(@Body body: RequestBody): Observable<ResponseBase<TransferRsp>>
     }
 
     /**
@@ -87,49 +87,49 @@ class FtnService(serviceConfig: ServiceConfig): RetrofitServiceBase(serviceConfi
      * lambdas in fixed order: an empty one, then this endpoint's success report, then its failure
      * report. Every wrapper below follows this pattern with its own reporter pair.
      */
-    fun appRenew(renewReq: RenewReq): Observable2<RenewRsp> {
+    fun appRenew(renewReq: RenewReq): Observable<RenewRsp> {
         return service.appRenew(renewReq.toRequestBody()).requestWithRetry(
             { },
             { RequestReporter.reportAppRenewSuccess(0) },
             { RequestReporter.reportAppRenewFailure(0) })
     }
 
-    fun appDel(delReq: DelReq): Observable2<DelRsp> {
+    fun appDel(delReq: DelReq): Observable<DelRsp> {
         return service.appDel(delReq.toRequestBody()).requestWithRetry(
             { },
             { RequestReporter.reportAppDelSuccess(0) },
             { RequestReporter.reportAppDelFailure(0) })
     }
 
-    fun appCreate(createReq: CreateReq): Observable2<CreateRsp> {
+    fun appCreate(createReq: CreateReq): Observable<CreateRsp> {
         return service.appCreate(createReq.toRequestBody()).requestWithRetry(
             { },
             { RequestReporter.reportAppCreateSuccess(0) },
             { RequestReporter.reportAppCreateFailure(0) })
     }
 
-    fun appFileinfo(fileinfoReq: FileinfoReq): Observable2<FileinfoRsp> {
+    fun appFileinfo(fileinfoReq: FileinfoReq): Observable<FileinfoRsp> {
         return service.appFileinfo(fileinfoReq.toRequestBody()).requestWithRetry(
             { },
             { RequestReporter.reportAppFileinfoSuccess(0) },
             { RequestReporter.reportAppFileinfoFailure(0) })
     }
 
-    fun appList(listReq: ListReq): Observable2<ListRsp> {
+    fun appList(listReq: ListReq): Observable<ListRsp> {
         return service.appList(listReq.toRequestBody()).requestWithRetry(
             { },
             { RequestReporter.reportAppListSuccess(0) },
             { RequestReporter.reportAppListFailure(0) })
     }
 
-    fun appUserinfo(userinfoReq: UserinfoReq): Observable2<UserinfoRsp> {
+    fun appUserinfo(userinfoReq: UserinfoReq): Observable<UserinfoRsp> {
         return service.appUserinfo(userinfoReq.toRequestBody()).requestWithRetry(
             { },
             { RequestReporter.reportAppUserinfoSuccess(0) },
             { RequestReporter.reportAppUserinfoFailure(0) })
     }
 
-    fun appTransfer(transferReq: TransferReq): Observable2<TransferRsp> {
+    fun appTransfer(transferReq: TransferReq): Observable<TransferRsp> {
         return service.appTransfer(transferReq.toRequestBody()).requestWithRetry(
             { },
             { RequestReporter.reportAppTransferSuccess(0) },

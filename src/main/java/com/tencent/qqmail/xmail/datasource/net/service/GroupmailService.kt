@@ -15,7 +15,7 @@ import retrofit2.http.Body
 import retrofit2.http.Headers
 import retrofit2.http.POST
 import unnamed.AccountStatusReporter
-import io.reactivex.Observable as Observable2
+import io.reactivex.Observable
 import unnamed.RetrofitServiceBase
 import unnamed.ServiceConfig
 import unnamed.requestWithRetry
@@ -32,19 +32,19 @@ class GroupmailService(serviceConfig: ServiceConfig) : RetrofitServiceBase(servi
          */
         @Headers("cookie-type: app-sid")
         @POST("groupmail/grouplist")
-        fun grouplist(@Body body: RequestBody): Observable2<ResponseBase<GroupListRsp>>
+        fun grouplist(@Body body: RequestBody): Observable<ResponseBase<GroupListRsp>>
 
         @Headers("cookie-type: app-sid")
         @POST("groupmail/readmail")
-        fun readmail(@Body body: RequestBody): Observable2<ResponseBase<ReadMailRsp>>
+        fun readmail(@Body body: RequestBody): Observable<ResponseBase<ReadMailRsp>>
 
         @Headers("cookie-type: app-sid")
         @POST("groupmail/groupmgr")
-        fun groupmgr(@Body body: RequestBody): Observable2<ResponseBase<GroupMgrRsp>>
+        fun groupmgr(@Body body: RequestBody): Observable<ResponseBase<GroupMgrRsp>>
 
         @Headers("cookie-type: app-sid")
         @POST("groupmail/sendmail")
-        fun sendmail(@Body body: RequestBody): Observable2<ResponseBase<SendMailRsp>>
+        fun sendmail(@Body body: RequestBody): Observable<ResponseBase<SendMailRsp>>
     }
 
     /**

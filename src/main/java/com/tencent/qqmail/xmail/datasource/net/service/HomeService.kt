@@ -8,7 +8,7 @@ import retrofit2.http.Body
 import retrofit2.http.Headers
 import retrofit2.http.POST
 import unnamed.AccountStatusReporter
-import io.reactivex.Observable as Observable2
+import io.reactivex.Observable
 import unnamed.RetrofitServiceBase
 import unnamed.ServiceConfig
 import unnamed.requestWithRetry
@@ -21,7 +21,7 @@ class HomeService(serviceConfig: ServiceConfig) : RetrofitServiceBase(serviceCon
 
         @Headers("cookie-type: app-sid")
         @POST("home/app_mobilesyn")
-        fun appMobilesyn(@Body body: RequestBody): Observable2<ResponseBase<MobilesynRsp>>
+        fun appMobilesyn(@Body body: RequestBody): Observable<ResponseBase<MobilesynRsp>>
     }
 
     private val service: Lazy<HomeApi> = lazy { createService(HomeApi::class.java) }

@@ -8,7 +8,7 @@ import retrofit2.http.Body
 import retrofit2.http.Headers
 import retrofit2.http.POST
 import unnamed.AccountStatusReporter
-import io.reactivex.Observable as Observable2
+import io.reactivex.Observable
 import unnamed.RetrofitServiceBase
 import unnamed.ServiceConfig
 import unnamed.requestWithRetry
@@ -18,7 +18,7 @@ class InfoService(serviceConfig: ServiceConfig) : RetrofitServiceBase(serviceCon
 
         @Headers("cookie-type: app-sid")
         @POST("info/report")
-        fun reportWithSid(@Body body: RequestBody): Observable2<ResponseBase<ReportRsp>>
+        fun reportWithSid(@Body body: RequestBody): Observable<ResponseBase<ReportRsp>>
 
         /**
          * Same path as reportWithSid. The two differ only in the cookie-type header, which is
@@ -26,7 +26,7 @@ class InfoService(serviceConfig: ServiceConfig) : RetrofitServiceBase(serviceCon
          */
         @Headers("cookie-type: app-commkey")
         @POST("info/report")
-        fun reportWithCommkey(@Body body: RequestBody): Observable2<ResponseBase<ReportRsp>>
+        fun reportWithCommkey(@Body body: RequestBody): Observable<ResponseBase<ReportRsp>>
     }
 
     private val service: Lazy<InfoApi> = lazy { createService(InfoApi::class.java) }
@@ -40,7 +40,7 @@ class InfoService(serviceConfig: ServiceConfig) : RetrofitServiceBase(serviceCon
      * Uses the app-commkey variant but reports to the same Report hooks as report, so those counts
      * do not tell the two apart.
      */
-    fun reportWithNoSession(reportReq: ReportReq): Observable2<ReportRsp> =
+    fun reportWithNoSession(reportReq: ReportReq): Observable<ReportRsp> =
         getService().reportWithCommkey(reportReq.toRequestBody()).requestWithRetry({ it.data },
             onRequestError = { AccountStatusReporter.onReportRequestError(0) },
             onRetrySuccess = { AccountStatusReporter.onReportRetrySuccess(0) })

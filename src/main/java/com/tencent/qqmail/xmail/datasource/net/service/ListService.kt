@@ -14,7 +14,7 @@ import retrofit2.http.Body
 import retrofit2.http.Headers
 import retrofit2.http.POST
 import unnamed.AccountStatusReporter
-import io.reactivex.Observable as Observable2
+import io.reactivex.Observable
 import unnamed.RetrofitServiceBase
 import unnamed.ServiceConfig
 import unnamed.requestWithRetry
@@ -33,19 +33,19 @@ class ListService(serviceConfig: ServiceConfig) : RetrofitServiceBase(serviceCon
          */
         @Headers("cookie-type: app-sid")
         @POST("list/app_queryrecvdata")
-        fun appQueryrecvdata(@Body body: RequestBody): Observable2<ResponseBase<QueryrecvdataRsp>>
+        fun appQueryrecvdata(@Body body: RequestBody): Observable<ResponseBase<QueryrecvdataRsp>>
 
         @Headers("cookie-type: app-sid")
         @POST("list/app_search")
-        fun appSearch(@Body body: RequestBody): Observable2<ResponseBase<SearchRsp>>
+        fun appSearch(@Body body: RequestBody): Observable<ResponseBase<SearchRsp>>
 
         @Headers("cookie-type: app-sid")
         @POST("list/app_selfhelplist")
-        fun appSelfhelplist(@Body body: RequestBody): Observable2<ResponseBase<SelfhelplistRsp>>
+        fun appSelfhelplist(@Body body: RequestBody): Observable<ResponseBase<SelfhelplistRsp>>
 
         @Headers("cookie-type: app-sid")
         @POST("list/app_maillist")
-        fun appMaillist(@Body body: RequestBody): Observable2<ResponseBase<MaillistRsp>>
+        fun appMaillist(@Body body: RequestBody): Observable<ResponseBase<MaillistRsp>>
 
     }
 
@@ -60,7 +60,7 @@ class ListService(serviceConfig: ServiceConfig) : RetrofitServiceBase(serviceCon
      * and failure callbacks of requestWithRetry report anything, each passing 0; the first
      * callback is empty.
      */
-    fun appQueryrecvdata(queryrecvdataReq: QueryrecvdataReq): Observable2<QueryrecvdataRsp> {
+    fun appQueryrecvdata(queryrecvdataReq: QueryrecvdataReq): Observable<QueryrecvdataRsp> {
         return service
             .appQueryrecvdata(queryrecvdataReq.toRequestBody())
             .requestWithRetry(
@@ -70,7 +70,7 @@ class ListService(serviceConfig: ServiceConfig) : RetrofitServiceBase(serviceCon
             )
     }
 
-    fun appSearch(searchReq: SearchReq): Observable2<SearchRsp> {
+    fun appSearch(searchReq: SearchReq): Observable<SearchRsp> {
         return service
             .appSearch(searchReq.toRequestBody())
             .requestWithRetry(
@@ -80,7 +80,7 @@ class ListService(serviceConfig: ServiceConfig) : RetrofitServiceBase(serviceCon
             )
     }
 
-    fun appSelfhelplist(selfhelplistReq: SelfhelplistReq): Observable2<SelfhelplistRsp> {
+    fun appSelfhelplist(selfhelplistReq: SelfhelplistReq): Observable<SelfhelplistRsp> {
         return service
             .appSelfhelplist(selfhelplistReq.toRequestBody())
             .requestWithRetry(
@@ -90,7 +90,7 @@ class ListService(serviceConfig: ServiceConfig) : RetrofitServiceBase(serviceCon
             )
     }
 
-    fun appMaillist(maillistReq: MaillistReq): Observable2<MaillistRsp> {
+    fun appMaillist(maillistReq: MaillistReq): Observable<MaillistRsp> {
         return service
             .appMaillist(maillistReq.toRequestBody())
             .requestWithRetry(

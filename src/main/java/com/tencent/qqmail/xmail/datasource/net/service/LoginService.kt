@@ -10,7 +10,7 @@ import retrofit2.http.POST
 import retrofit2.http.Query
 import unnamed.AccountStatusReporter
 import unnamed.LocaleUtils
-import io.reactivex.Observable as Observable2
+import io.reactivex.Observable
 import unnamed.RetrofitServiceBase
 import unnamed.ServiceConfig
 import unnamed.requestWithRetry
@@ -25,15 +25,15 @@ class LoginService(serviceConfig: ServiceConfig) : RetrofitServiceBase(serviceCo
 
         @Headers("cookie-type: app-commkey-check")
         @POST("login/app_login")
-        fun appLoginCheck(@Body body: RequestBody): Observable2<ResponseBase<LoginRsp>>
+        fun appLoginCheck(@Body body: RequestBody): Observable<ResponseBase<LoginRsp>>
 
         @Headers("cookie-type: app-commkey")
         @POST("login/app_login")
-        fun appLoginCommkey(@Body body: RequestBody): Observable2<ResponseBase<LoginRsp>>
+        fun appLoginCommkey(@Body body: RequestBody): Observable<ResponseBase<LoginRsp>>
 
         @Headers("cookie-type: app-pwd")
         @POST("login/app_login")
-        fun appLoginPwd(@Body body: RequestBody, @Query("language") language: String): Observable2<ResponseBase<LoginRsp>>
+        fun appLoginPwd(@Body body: RequestBody, @Query("language") language: String): Observable<ResponseBase<LoginRsp>>
 
     }
 
@@ -43,7 +43,7 @@ class LoginService(serviceConfig: ServiceConfig) : RetrofitServiceBase(serviceCo
      * This reports through the same login success and failure calls as accountRegister and
      * appLogin, so those counts do not separate the three variants.
      */
-    fun accountCheckUnRegister(loginReq: LoginReq): Observable2<LoginRsp> {
+    fun accountCheckUnRegister(loginReq: LoginReq): Observable<LoginRsp> {
         return service
             .appLoginCheck(loginReq.toRequestBody())
             .requestWithRetry(
@@ -53,7 +53,7 @@ class LoginService(serviceConfig: ServiceConfig) : RetrofitServiceBase(serviceCo
             )
     }
 
-    fun accountRegister(loginReq: LoginReq): Observable2<LoginRsp> {
+    fun accountRegister(loginReq: LoginReq): Observable<LoginRsp> {
         return service
             .appLoginCommkey(loginReq.toRequestBody())
             .requestWithRetry(
@@ -64,14 +64,14 @@ class LoginService(serviceConfig: ServiceConfig) : RetrofitServiceBase(serviceCo
     }
 
     /** The app login in simplified Chinese, the language the login pages ask in. */
-    fun login(loginReq: LoginReq): Observable2<LoginRsp> =
+    fun login(loginReq: LoginReq): Observable<LoginRsp> =
         appLogin(loginReq, LocaleUtils.simplifiedChinese.toString())
 
     /**
      * language goes into the URL as a query parameter, which Retrofit encodes, and not into the
      * body.
      */
-    fun appLogin(loginReq: LoginReq, language: String): Observable2<LoginRsp> {
+    fun appLogin(loginReq: LoginReq, language: String): Observable<LoginRsp> {
         return service
             .appLoginPwd(loginReq.toRequestBody(), language)
             .requestWithRetry(

@@ -12,7 +12,7 @@ import retrofit2.http.Body
 import retrofit2.http.Headers
 import retrofit2.http.POST
 import unnamed.AccountStatusReporter
-import io.reactivex.Observable as Observable2
+import io.reactivex.Observable
 import unnamed.RetrofitServiceBase
 import unnamed.ServiceConfig
 import unnamed.requestWithRetry
@@ -28,7 +28,7 @@ class MgrService(serviceConfig: ServiceConfig) : RetrofitServiceBase(serviceConf
     }
 
     // The first lambda supplies a default response value, the other two report the outcome.
-    fun appDeviceMgr(newdevicemgrReq: NewdevicemgrReq): Observable2<NewdevicemgrRsp> {
+    fun appDeviceMgr(newdevicemgrReq: NewdevicemgrReq): Observable<NewdevicemgrRsp> {
         // The endpoint path lives only in the @POST annotation on postAppDeviceMgr, so renaming
         // an endpoint means changing that one place; the same holds for the two methods below.
         return getService().postAppDeviceMgr(newdevicemgrReq.toRequestBody()).requestWithRetry(
@@ -38,7 +38,7 @@ class MgrService(serviceConfig: ServiceConfig) : RetrofitServiceBase(serviceConf
         )
     }
 
-    fun appFoldermgr(foldermgrReq: FoldermgrReq): Observable2<FoldermgrRsp> {
+    fun appFoldermgr(foldermgrReq: FoldermgrReq): Observable<FoldermgrRsp> {
         return getService().postAppFoldermgr(foldermgrReq.toRequestBody()).requestWithRetry(
             { FoldermgrRsp() },
             { AccountStatusReporter.reportAppFoldermgrSuccess(0) },
@@ -46,7 +46,7 @@ class MgrService(serviceConfig: ServiceConfig) : RetrofitServiceBase(serviceConf
         )
     }
 
-    fun appMailmgr(mailmgrReq: MailmgrReq): Observable2<MailmgrRsp> {
+    fun appMailmgr(mailmgrReq: MailmgrReq): Observable<MailmgrRsp> {
         return getService().postAppMailmgr(mailmgrReq.toRequestBody()).requestWithRetry(
             { MailmgrRsp() },
             { AccountStatusReporter.reportAppMailmgrSuccess(0) },
@@ -59,19 +59,19 @@ class MgrService(serviceConfig: ServiceConfig) : RetrofitServiceBase(serviceConf
         @POST("mgr/app_mailmgr")
         fun postAppMailmgr(
             @Body body: RequestBody
-        ): Observable2<ResponseBase<MailmgrRsp>>
+        ): Observable<ResponseBase<MailmgrRsp>>
 
         @Headers("cookie-type: app-sid")
         @POST("mgr/app_foldermgr")
         fun postAppFoldermgr(
             @Body body: RequestBody
-        ): Observable2<ResponseBase<FoldermgrRsp>>
+        ): Observable<ResponseBase<FoldermgrRsp>>
 
         @Headers("cookie-type: app-sid")
         @POST("mgr/app_device_mgr")
         fun postAppDeviceMgr(
             @Body body: RequestBody
-        ): Observable2<ResponseBase<NewdevicemgrRsp>>
+        ): Observable<ResponseBase<NewdevicemgrRsp>>
 
     }
 }

@@ -13,7 +13,7 @@ import retrofit2.http.Headers
 import retrofit2.http.POST
 
 import unnamed.AccountStatusReporter
-import io.reactivex.Observable as Observable2
+import io.reactivex.Observable
 import unnamed.RetrofitServiceBase
 import unnamed.ServiceConfig
 import unnamed.requestWithRetry
@@ -28,7 +28,7 @@ class ReadService(serviceConfig: ServiceConfig) : RetrofitServiceBase(
      * The first call here builds the lazy api. The three lambdas give an empty ReadmailRsp, then
      * the success report and the failure report.
      */
-    fun readMail(readmailReq: ReadmailReq): Observable2<ReadmailRsp> =
+    fun readMail(readmailReq: ReadmailReq): Observable<ReadmailRsp> =
         api.value.postReadMail(readmailReq.toRequestBody())
             .requestWithRetry(
                 { ReadmailRsp() },
@@ -40,7 +40,7 @@ class ReadService(serviceConfig: ServiceConfig) : RetrofitServiceBase(
      * Same pattern as readMail, but it supplies an empty ReadstatusRsp and the readstatus reports
      * instead.
      */
-    fun readStatus(readstatusReq: ReadstatusReq): Observable2<ReadstatusRsp> =
+    fun readStatus(readstatusReq: ReadstatusReq): Observable<ReadstatusRsp> =
         api.value.postReadStatus(readstatusReq.toRequestBody())
             .requestWithRetry(
                 { ReadstatusRsp() },
@@ -59,10 +59,10 @@ class ReadService(serviceConfig: ServiceConfig) : RetrofitServiceBase(
          */
         @Headers("cookie-type: app-sid")
         @POST("read/app_readmail")
-        fun postReadMail(@Body body: RequestBody): Observable2<ResponseBase<ReadmailRsp>>
+        fun postReadMail(@Body body: RequestBody): Observable<ResponseBase<ReadmailRsp>>
 
         @Headers("cookie-type: app-sid")
         @POST("read/app_readstatus")
-        fun postReadStatus(@Body body: RequestBody): Observable2<ResponseBase<ReadstatusRsp>>
+        fun postReadStatus(@Body body: RequestBody): Observable<ResponseBase<ReadstatusRsp>>
     }
 }

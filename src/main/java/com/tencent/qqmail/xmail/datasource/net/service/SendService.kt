@@ -9,7 +9,7 @@ import retrofit2.http.Body
 import retrofit2.http.Headers
 import retrofit2.http.POST
 import retrofit2.http.Query
-import io.reactivex.Observable as Observable2
+import io.reactivex.Observable
 import unnamed.RetrofitServiceBase
 import unnamed.ServiceConfig
 import unnamed.requestWithRetry
@@ -28,10 +28,10 @@ class SendService(serviceConfig: ServiceConfig) : RetrofitServiceBase(serviceCon
         fun sendAppMail(
             @Body request: RequestBody,
             @Query("language") language: String
-        ): Observable2<ResponseBase<SendmailRsp>>
+        ): Observable<ResponseBase<SendmailRsp>>
     }
 
-    fun sendMail(request: SendmailReq, processListener: ProcessListener, language: String): Observable2<SendmailRsp> {
+    fun sendMail(request: SendmailReq, processListener: ProcessListener, language: String): Observable<SendmailRsp> {
         // The three callbacks are positional, so keep this order; the second reports sendmail
         // success and the third reports failure.
         return service.sendAppMail(request.toRequestBody(processListener), language)

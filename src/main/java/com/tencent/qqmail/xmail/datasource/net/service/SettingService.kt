@@ -14,7 +14,7 @@ import retrofit2.http.Body
 import retrofit2.http.Headers
 import retrofit2.http.POST
 import unnamed.MailSyncLogger
-import io.reactivex.Observable as Observable2
+import io.reactivex.Observable
 import unnamed.RetrofitServiceBase
 import unnamed.ServiceConfig
 import unnamed.requestWithRetry
@@ -30,19 +30,19 @@ class SettingService(serviceConfig: ServiceConfig) : RetrofitServiceBase(service
          */
         @Headers("cookie-type: app-sid")
         @POST("setting/app_setting")
-        fun setting(@Body body: RequestBody): Observable2<ResponseBase<SettingRsp>>
+        fun setting(@Body body: RequestBody): Observable<ResponseBase<SettingRsp>>
 
         @Headers("cookie-type: app-sid")
         @POST("setting/app_add_acct")
-        fun addAcct(@Body body: RequestBody): Observable2<ResponseBase<AddAcctRsp>>
+        fun addAcct(@Body body: RequestBody): Observable<ResponseBase<AddAcctRsp>>
 
         @Headers("cookie-type: app-sid")
         @POST("setting/app_filter")
-        fun filter(@Body body: RequestBody): Observable2<ResponseBase<FilterRsp>>
+        fun filter(@Body body: RequestBody): Observable<ResponseBase<FilterRsp>>
 
         @Headers("cookie-type: app-sid")
         @POST("setting/app_del_acct")
-        fun delAcct(@Body body: RequestBody): Observable2<ResponseBase<DelAcctRsp>>
+        fun delAcct(@Body body: RequestBody): Observable<ResponseBase<DelAcctRsp>>
     }
 
     /**
@@ -52,25 +52,25 @@ class SettingService(serviceConfig: ServiceConfig) : RetrofitServiceBase(service
     val service: SettingApi by lazy { createService(SettingApi::class.java) }
 
     /**
-     * requestWithRetry turns Observable2<ResponseBase<T>> into Observable2<T>. It gets a
+     * requestWithRetry turns Observable<ResponseBase<T>> into Observable<T>. It gets a
      * per-endpoint object plus two logging lambdas, each passing 0.
      */
-    fun setting(settingReq: SettingReq): Observable2<SettingRsp> {
+    fun setting(settingReq: SettingReq): Observable<SettingRsp> {
         return service.setting(settingReq.toRequestBody())
             .requestWithRetry(SettingServiceAppSetting1, { MailSyncLogger.logAppSetting2(0) }, { MailSyncLogger.logAppSetting3(0) })
     }
 
-    fun addAcct(addAcctReq: AddAcctReq): Observable2<AddAcctRsp> {
+    fun addAcct(addAcctReq: AddAcctReq): Observable<AddAcctRsp> {
         return service.addAcct(addAcctReq.toRequestBody())
             .requestWithRetry(SettingServiceAppAddAcct1, { MailSyncLogger.logAppAddAcct2(0) }, { MailSyncLogger.logAppAddAcct3(0) })
     }
 
-    fun filter(filterReq: FilterReq): Observable2<FilterRsp> {
+    fun filter(filterReq: FilterReq): Observable<FilterRsp> {
         return service.filter(filterReq.toRequestBody())
             .requestWithRetry(SettingServiceAppFilter1, { MailSyncLogger.logAppFilter2(0) }, { MailSyncLogger.logAppFilter3(0) })
     }
 
-    fun delAcct(delAcctReq: DelAcctReq): Observable2<DelAcctRsp> {
+    fun delAcct(delAcctReq: DelAcctReq): Observable<DelAcctRsp> {
         return service.delAcct(delAcctReq.toRequestBody())
             .requestWithRetry(SettingServiceAppDelAcct1, { MailSyncLogger.logAppDelAcct2(0) }, { MailSyncLogger.logAppDelAcct3(0) })
     }

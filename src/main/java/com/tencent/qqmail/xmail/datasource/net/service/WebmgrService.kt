@@ -8,7 +8,7 @@ import retrofit2.http.Body
 import retrofit2.http.Headers
 import retrofit2.http.POST
 import unnamed.AccountStatusReporter
-import io.reactivex.Observable as Observable2
+import io.reactivex.Observable
 import unnamed.RetrofitServiceBase
 import unnamed.ServiceConfig
 import unnamed.requestWithRetry
@@ -31,14 +31,14 @@ class WebmgrService(serviceConfig: ServiceConfig) : RetrofitServiceBase(serviceC
          */
         @Headers("cookie-type: app-sid")
         @POST("mgr/spamreport")
-        fun postSpamreport(@Body body: RequestBody): Observable2<ResponseBase<SpamreportRsp>>
+        fun postSpamreport(@Body body: RequestBody): Observable<ResponseBase<SpamreportRsp>>
     }
 
     /**
      * The second and third lambdas report success and failure. The result type drops the
      * ResponseBase wrapper that the raw call returns.
      */
-    fun spamreport(spamreportReq: SpamreportReq): Observable2<SpamreportRsp> =
+    fun spamreport(spamreportReq: SpamreportReq): Observable<SpamreportRsp> =
         service.postSpamreport(spamreportReq.toRequestBody())
             .requestWithRetry(
                 { },

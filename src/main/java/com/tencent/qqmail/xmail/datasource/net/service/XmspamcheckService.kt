@@ -10,7 +10,7 @@ import retrofit2.http.Body
 import retrofit2.http.Headers
 import retrofit2.http.POST
 import unnamed.AccountStatusReporter
-import io.reactivex.Observable as Observable2
+import io.reactivex.Observable
 import unnamed.RetrofitServiceBase
 import unnamed.ServiceConfig
 import unnamed.requestWithRetry
@@ -33,18 +33,18 @@ class XmspamcheckService(serviceConfig: ServiceConfig) : RetrofitServiceBase(ser
          */
         @Headers("cookie-type: app-sid")
         @POST("xmspamcheck/xmsafejump")
-        fun postSafejump(@Body body: RequestBody): Observable2<ResponseBase<SafejumpResp>>
+        fun postSafejump(@Body body: RequestBody): Observable<ResponseBase<SafejumpResp>>
 
         @Headers("cookie-type: app-sid")
         @POST("xmspamcheck/xmreporturljump")
-        fun postReportUrlJump(@Body body: RequestBody): Observable2<ResponseBase<ReportResp>>
+        fun postReportUrlJump(@Body body: RequestBody): Observable<ResponseBase<ReportResp>>
     }
 
     /**
      * The second and third lambdas report xmsafejump success and failure. The result type drops
      * the ResponseBase wrapper.
      */
-    fun safeJump(safejumpReq: SafejumpReq): Observable2<SafejumpResp> =
+    fun safeJump(safejumpReq: SafejumpReq): Observable<SafejumpResp> =
         service.postSafejump(safejumpReq.toRequestBody())
             .requestWithRetry(
                 { },
@@ -56,7 +56,7 @@ class XmspamcheckService(serviceConfig: ServiceConfig) : RetrofitServiceBase(ser
      * Same pattern as safeJump, but it uses the xmreporturljump counters, so the two calls are
      * tracked separately.
      */
-    fun reportUrlJump(reportReq: ReportReq): Observable2<ReportResp> =
+    fun reportUrlJump(reportReq: ReportReq): Observable<ReportResp> =
         service.postReportUrlJump(reportReq.toRequestBody())
             .requestWithRetry(
                 { },

@@ -49,7 +49,7 @@ import unnamed.ColorAlphaUtil
 import unnamed.ColorIds
 import unnamed.DimenIds
 import unnamed.DrawableIds
-import androidx.core.widget.ImageViewCompat as ImageViewTintCompat
+import androidx.core.widget.ImageViewCompat
 import unnamed.LayoutIds
 import unnamed.ShadowState
 import unnamed.StringIds
@@ -275,12 +275,12 @@ class VoiceRecordCover : FrameLayout, View.OnClickListener {
         val enableColor = WwUtil.getColor(ColorIds.record_icon_normal)
 
         (getCachedView(ViewIds.record_cancel_btn_icon) as ImageView).apply {
-            ImageViewTintCompat.setImageTintList(this,
+            ImageViewCompat.setImageTintList(this,
                     ColorStateList.valueOf(enableColor))
         }
 
         (getCachedView(ViewIds.record_to_text_btn_icon) as ImageView).apply {
-            ImageViewTintCompat.setImageTintList(this,
+            ImageViewCompat.setImageTintList(this,
                     ColorStateList.valueOf(enableColor))
         }
 
@@ -417,7 +417,7 @@ class VoiceRecordCover : FrameLayout, View.OnClickListener {
         (getCachedView(ViewIds.convert_state_icon) as ImageView).apply {
             // DST mode draws only the destination, so the tint is ignored and the loading icon
             // keeps its own colours. SRC_ATOP restores tinting when conversion finishes.
-            ImageViewTintCompat.setImageTintMode(this,
+            ImageViewCompat.setImageTintMode(this,
                     PorterDuff.Mode.DST)
             setImageResource(DrawableIds.convert_loading_icon)
         }
@@ -547,12 +547,12 @@ class VoiceRecordCover : FrameLayout, View.OnClickListener {
         getCachedView(ViewIds.record_to_text_btn_bg).setBackgroundResource(DrawableIds.record_to_text_btn_bg_selected)
 
         (getCachedView(ViewIds.record_cancel_btn_icon) as ImageView).apply {
-            ImageViewTintCompat.setImageTintList(this,
+            ImageViewCompat.setImageTintList(this,
                     ColorStateList.valueOf(WwUtil.getColor(ColorIds.record_icon_normal)))
         }
 
         (getCachedView(ViewIds.record_to_text_btn_icon) as ImageView).apply {
-            ImageViewTintCompat.setImageTintList(this,
+            ImageViewCompat.setImageTintList(this,
                     ColorStateList.valueOf(WwUtil.getColor(ColorIds.record_icon_selected)))
         }
 
@@ -673,7 +673,7 @@ class VoiceRecordCover : FrameLayout, View.OnClickListener {
         (getCachedView(ViewIds.record_text_dot_layout) as RecordTextDotLayout).setDotVisible(false)
 
         (getCachedView(ViewIds.convert_state_icon) as ImageView).apply {
-            ImageViewTintCompat.setImageTintMode(this,
+            ImageViewCompat.setImageTintMode(this,
                     PorterDuff.Mode.SRC_ATOP)
         }
         (getCachedView(ViewIds.convert_state_icon) as ImageView).clearAnimation()
@@ -798,12 +798,12 @@ class VoiceRecordCover : FrameLayout, View.OnClickListener {
         getCachedView(ViewIds.record_to_text_btn_bg).setBackgroundResource(DrawableIds.record_btn_bg_normal)
 
         (getCachedView(ViewIds.record_cancel_btn_icon) as ImageView).apply {
-            ImageViewTintCompat.setImageTintList(this,
+            ImageViewCompat.setImageTintList(this,
                     ColorStateList.valueOf(WwUtil.getColor(ColorIds.record_icon_selected)))
         }
 
         (getCachedView(ViewIds.record_to_text_btn_icon) as ImageView).apply {
-            ImageViewTintCompat.setImageTintList(this,
+            ImageViewCompat.setImageTintList(this,
                     ColorStateList.valueOf(WwUtil.getColor(ColorIds.record_icon_normal)))
         }
 

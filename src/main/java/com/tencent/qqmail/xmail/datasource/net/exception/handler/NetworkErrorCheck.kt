@@ -9,8 +9,8 @@ import java.io.EOFException
 import java.net.ConnectException
 import java.net.NoRouteToHostException
 import java.net.UnknownHostException
-import io.reactivex.functions.Function as Function5
-import io.reactivex.Observable as Observable2
+import io.reactivex.functions.Function
+import io.reactivex.Observable
 
 /**
  * CGI 请求网络错误情况异常转换
@@ -18,17 +18,17 @@ import io.reactivex.Observable as Observable2
 class NetworkErrorCheck<T>(
     private val cgi: () -> (String) = { "" },
     private val reportError: () -> (Unit) = {}
-) : Function5<Throwable, Observable2<T>> {
+) : Function<Throwable, Observable<T>> {
 
-    // Every throwable becomes an Observable2.error and never a value. cgi is invoked only when an
+    // Every throwable becomes an Observable.error and never a value. cgi is invoked only when an
     // error is built, and its default is "".
-    override fun apply(t: Throwable): Observable2<T> {
+    override fun apply(t: Throwable): Observable<T> {
         return when (t) {
             /*网络连接失败*/
             is ConnectException -> {
                 // Connectivity failures here and below do not call reportError. Only the protocol
                 // and parsing branches report.
-                Observable2.error(
+                Observable.error(
                     XMailNetworkException(
                         errCode = XMailNetworkException.ERROR_NO_NETWORK,
                         description = WwUtil.APPLICATION_CONTEXT.getString(XMailNetworkException.getNoNetworkTips()),
@@ -39,7 +39,7 @@ class NetworkErrorCheck<T>(
             }
             /*网络不可用*/
             is UnknownHostException, is NoRouteToHostException -> {
-                Observable2.error(
+                Observable.error(
                     XMailNetworkException(
                         errCode = XMailNetworkException.ERROR_NO_NETWORK,
                         description = WwUtil.APPLICATION_CONTEXT.getString(XMailNetworkException.getNoNetworkTips()),
@@ -53,7 +53,7 @@ class NetworkErrorCheck<T>(
                 reportError.invoke()
                 // msg is the cgi name, ", " and the response, and a null response prints as
                 // "null".
-                Observable2.error(
+                Observable.error(
                     XMailNetworkException(
                         errCode = XMailNetworkException.ERROR_HTTP_CODE,
                         description = WwUtil.APPLICATION_CONTEXT
@@ -68,7 +68,7 @@ class NetworkErrorCheck<T>(
                 // A truncated body and the JSON syntax errors below share ERROR_HTTP_BODY, so only
                 // the cause tells them apart.
                 reportError.invoke()
-                Observable2.error(
+                Observable.error(
                     XMailNetworkException(
                         errCode = XMailNetworkException.ERROR_HTTP_BODY,
                         description = WwUtil.APPLICATION_CONTEXT
@@ -80,7 +80,7 @@ class NetworkErrorCheck<T>(
             }
             is JSONException, is JsonSyntaxException -> {
                 reportError.invoke()
-                Observable2.error(
+                Observable.error(
                     XMailNetworkException(
                         errCode = XMailNetworkException.ERROR_HTTP_BODY,
                         description = WwUtil.APPLICATION_CONTEXT
@@ -93,7 +93,7 @@ class NetworkErrorCheck<T>(
             else -> {
                 // Anything else loses its type and is not reported. It becomes a plain Throwable
                 // with the cgi name as message and the original as cause.
-                Observable2.error(Throwable(cgi.invoke(), t))
+                Observable.error(Throwable(cgi.invoke(), t))
             }
         }
     }
