@@ -65,6 +65,7 @@ import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
 
+import org.jdeferred.DoneCallback;
 import org.jdeferred.Promise;
 
 public abstract class AbstractVoipSdkApi implements MeetingApi, VoipDeviceApi, MeetingApplyApi, TPFEventListener {

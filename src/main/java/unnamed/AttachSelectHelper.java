@@ -18,6 +18,7 @@ import com.tencent.wework.wedoc.api.IOnWeDocSelectResult;
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
+import org.jdeferred.DoneCallback;
 
 /**
  * Shows attachment pickers and adds each picked item to the caller's list. The same list instance
@@ -92,7 +93,7 @@ public class AttachSelectHelper {
     public static MsgItemsCallback createQyDiskSelector(Activity activity) {
 
         final MsgItemsCallback pickerCallback = new MsgItemsCallback();
-        pickerCallback.done(new Callback5<List<IMsgItem>>() {
+        pickerCallback.done(new DoneCallback<List<IMsgItem>>() {
             @Override
             public void onDone(List<IMsgItem> items) {
                 Logger3.info("AttachSelectHelper", "handleChooseFileFromQyDisk()->onDone:", WwUtil.listSize(items));

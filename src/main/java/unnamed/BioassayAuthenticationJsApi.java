@@ -11,6 +11,8 @@ import com.tencent.wework.foundation.callback.CgiError;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
+import org.jdeferred.DoneCallback;
+import org.jdeferred.FailCallback;
 
 /**
  * Registered under "bioassayAuthentication"; results go back to the page through callbackId.
@@ -26,7 +28,7 @@ public class BioassayAuthenticationJsApi extends JsApiBase {
     @Override
     public void run(final ActivityHost api, final String callbackId, Bundle args) {
         DeferredObject<Map<String, Object>, CgiError, Void> deferred = new DeferredObject<>();
-        deferred.done(new Callback5<Map<String, Object>>() {
+        deferred.done(new DoneCallback<Map<String, Object>>() {
 
             @Override
             public void onDone(Map<String, Object> data) {

@@ -18,6 +18,8 @@ import com.tencent.weworklocal.foundation.logic.MeetingPluginService
 import com.tencent.weworklocal.foundation.model.Conversation
 import com.tencent.weworklocal.foundation.model.Message
 import com.tencent.weworklocal.foundation.model.User
+import org.jdeferred.DoneCallback
+import org.jdeferred.FailCallback
 
 object CalendarShareHelper {
 

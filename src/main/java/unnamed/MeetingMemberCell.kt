@@ -12,6 +12,7 @@ import com.tencent.wework.common.views.PhotoImageView
 import com.tencent.wework.multitalk.controller.meeting.MeetingMemberCtrlActivity
 import com.tencent.wework.multitalk.controller.meeting.cells.MeetingCell
 import java.util.LinkedHashMap
+import org.jdeferred.DoneCallback
 import org.jdeferred.Promise
 
 /**
@@ -262,7 +263,7 @@ internal open class MeetingMemberCell(
         }
     }
 
-    private val headCallback = object : Callback5<String> {
+    private val headCallback = object : DoneCallback<String> {
         override fun onDone(url: String?) {
             // Rebinds the whole cell once a pending promise completes.
             updateData(data)
@@ -270,7 +271,7 @@ internal open class MeetingMemberCell(
     }
 
     // A promise that is not resolved yet refreshes the whole cell once it completes
-    fun Promise<String, Void, Void>.resolve(doneCallback: Callback5<String>) {
+    fun Promise<String, Void, Void>.resolve(doneCallback: DoneCallback<String>) {
         if (isResolved) {
             // A resolved promise runs the callback immediately.
             done(doneCallback)
@@ -279,7 +280,7 @@ internal open class MeetingMemberCell(
         }
     }
 
-    internal class NameCallback(private val viewHolder: ViewCacheHolder) : Callback5<String> {
+    internal class NameCallback(private val viewHolder: ViewCacheHolder) : DoneCallback<String> {
         override fun onDone(value: String?) {
             // A null or empty title hides the title view rather than leaving a blank line.
             if (value.isNullOrEmpty()) {

@@ -3,6 +3,7 @@ package unnamed
 import com.tencent.wework.foundation.callback.CgiError
 import com.tencent.wework.foundation.model.pb.TencentMeetingProtocol
 import com.tencent.weworklocal.foundation.logic.MeetingPluginService
+import org.jdeferred.FailCallback
 
 class MeetingMemberListRepo : DataRepository<MeetingMemberListReq, MeetingMemberList>() {
     val TAG = "MeetingMemberListRepo"
@@ -22,7 +23,7 @@ class MeetingMemberListRepo : DataRepository<MeetingMemberListReq, MeetingMember
             // The returned vids are resolved to contacts by VidToUserCallback, which delivers the
             // resulting list through callback.
             it.GetVidByOpenId(req)?.done(VidToUserCallback(callback))
-                ?.fail(object : PromiseFailCallback<CgiError> {
+                ?.fail(object : FailCallback<CgiError> {
                     override fun onFail(result: CgiError?) {
                         // The failure result is cast to CgiError so that its errcode and errmsg
                         // can be logged.

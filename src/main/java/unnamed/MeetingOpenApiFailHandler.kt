@@ -1,6 +1,7 @@
 package unnamed
 
 import com.tencent.wework.foundation.callback.CgiError
+import org.jdeferred.FailCallback
 
 object MeetingOpenApiFailHandler : FailCallback<CgiError> {
     fun logCgiError(cgiError: CgiError?) {

@@ -32,6 +32,9 @@ import com.tencent.wework.meeting.tencent_meeting.util.TencentMeetingPluginApi
 import com.tencent.wework.statistics.SS
 import com.tencent.weworklocal.foundation.logic.MeetingPluginService
 
+import org.jdeferred.AlwaysCallback
+import org.jdeferred.DoneCallback
+import org.jdeferred.FailCallback
 import org.jdeferred.Promise
 
 /**
@@ -797,7 +800,7 @@ object MeetingRingManager {
 
 
     object NotificationDoneCallback :
-        Callback5<Notification?> {
+        DoneCallback<Notification?> {
         fun notifyRing(notification: Notification?) {
             Logger3.debug("TencentMeetingObserver", "notification real notify",
                     notification.toString())
@@ -833,7 +836,7 @@ object MeetingRingManager {
     class RingCheckCallback<D>(
         var pvMergeMsg: PVMergeMsg,
         var ringMsg: TxhyMeetingRingMsg
-    ) : Callback5<CheckTxhyMeetingRsp> {
+    ) : DoneCallback<CheckTxhyMeetingRsp> {
         override fun onDone(rsp: CheckTxhyMeetingRsp) {
             handleCheckRsp(rsp)
         }
@@ -917,7 +920,7 @@ object MeetingRingManager {
     class ReportDoneCallback<D>(
         var actionType: Int,
         var rejectReason: Int
-    ) : Callback5<TxhyMeetingRingActionRsp> {
+    ) : DoneCallback<TxhyMeetingRingActionRsp> {
         override fun onDone(rsp: TxhyMeetingRingActionRsp) {
             logReportDone(rsp)
         }

@@ -5,6 +5,8 @@ import com.tencent.wework.foundation.callback.CgiError
 import com.tencent.wework.foundation.model.pb.TencentMeetingProtocol
 import com.tencent.weworklocal.foundation.logic.MeetingPluginService
 import java.util.LinkedList
+import org.jdeferred.DoneCallback
+import org.jdeferred.FailCallback
 
 class MeetingSearchRepository : DataRepository<MeetingSearchReq, MeetingSearchResult>() {
 
@@ -34,7 +36,7 @@ class MeetingSearchRepository : DataRepository<MeetingSearchReq, MeetingSearchRe
         }
         // If SearchMeeting returns null, no callback is registered and the caller never hears
         // back.
-        service.SearchMeeting(req)?.done(object : Callback5<TencentMeetingProtocol.MeetingQueryRSP> {
+        service.SearchMeeting(req)?.done(object : DoneCallback<TencentMeetingProtocol.MeetingQueryRSP> {
             override fun onDone(result: TencentMeetingProtocol.MeetingQueryRSP) {
                 Logger3.info(tag, "requestData done", result)
                 // This resolves to the repository field and overwrites it on every successful
@@ -77,7 +79,7 @@ class MeetingSearchRepository : DataRepository<MeetingSearchReq, MeetingSearchRe
                 // empty field.
                 nextKey = this@MeetingSearchRepository.nextKey
             }
-            service.SearchMeeting(nextReq)?.done(object : Callback5<TencentMeetingProtocol.MeetingQueryRSP> {
+            service.SearchMeeting(nextReq)?.done(object : DoneCallback<TencentMeetingProtocol.MeetingQueryRSP> {
                 override fun onDone(result: TencentMeetingProtocol.MeetingQueryRSP) {
                     Logger3.info(tag, "loadMoreData done", result)
                     nextKey = result.nextKey

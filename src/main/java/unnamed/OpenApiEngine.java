@@ -86,6 +86,7 @@ import java.util.Set;
 
 import moai.oss.local.OssDefine;
 
+import org.jdeferred.DoneCallback;
 import org.jdeferred.FailCallback;
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -871,7 +872,7 @@ public class OpenApiEngine implements Handler.Callback, TencentLocator.Listener,
     }
 
     /** Fetches the app's detail by its app id and hands it on as an app item; null when it can't be had. */
-    public static void queryAppItem(long appId, final Callback5<AppItemData> callback) {
+    public static void queryAppItem(long appId, final DoneCallback<AppItemData> callback) {
         getOneCorpAppDetailByAppId(appId, new WSNewCorpAppDetailCallback() {
             @Override
             public void onResult(int retCode, WwOpenapi.WSNewCorpAppDetail detail) {

@@ -1,6 +1,8 @@
 package unnamed
 
 import android.os.Bundle
+import org.jdeferred.DoneCallback
+import org.jdeferred.FailCallback
 import org.json.JSONObject
 
 class PromiseJsApiRequest private constructor(handle: ActivityHost, val api: BaseJsApi) :
@@ -22,7 +24,7 @@ class PromiseJsApiRequest private constructor(handle: ActivityHost, val api: Bas
         // notifySuccess.
         val jsInput = BundleJsonConverter.bundleToJson(bundle, this.api.isSync())
         this.api.transformInput(jsInput)
-        this.api.handle(handle, jsInput).done(object : Callback5<JsDataEvent?> {
+        this.api.handle(handle, jsInput).done(object : DoneCallback<JsDataEvent?> {
             override fun onDone(event: JsDataEvent?) {
                 // A null event throws here.
                 val data: JSONObject? = event!!.getData()

@@ -14,6 +14,7 @@ import com.tencent.weworklocal.foundation.callback.IExchangeStCallback;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 
+import org.jdeferred.DoneCallback;
 import org.jdeferred.Promise;
 
 /**
@@ -83,7 +84,7 @@ public class SessionAccount implements CoreAccount {
             DeferredHandle defer = new Deferred2<>();
             Promise promise = defer.promise();
             // 回调
-            promise.then(new Callback5<byte[]>() {
+            promise.then(new DoneCallback<byte[]>() {
                 @Override
                 public void onDone(byte[] key) {
                     Logger3.info("CoreAccountImpl", "getSessionKeyBlocked onDone buzId=", buzId, ", key.len=", (key == null ? "[null]" : Integer.valueOf(key.length)));

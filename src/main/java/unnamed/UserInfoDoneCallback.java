@@ -2,12 +2,13 @@ package unnamed;
 
 import com.tencent.wework.login.api.UserInfo;
 import com.tencent.weworklocal.foundation.model.User;
+import org.jdeferred.DoneCallback;
 
 /**
  * Hands the resolved user info to the detail callback, together with the original user and the
  * scene type.
  */
-public class UserInfoDoneCallback implements Callback5<UserInfo> {
+public class UserInfoDoneCallback implements DoneCallback<UserInfo> {
     public final GetUserResultCallback outer;
     public final User user;
 

@@ -4,11 +4,12 @@ import com.tencent.wework.contact.api.IContactItem
 import com.tencent.wework.foundation.model.pb.TencentMeetingProtocol
 import com.tencent.weworklocal.foundation.callback.IGetUserByIdCallback
 import com.tencent.weworklocal.foundation.model.User
+import org.jdeferred.DoneCallback
 
 /**
  * Turns a vid lookup response into a MeetingMemberList of contact items.
  */
-class VidToUserCallback(val callback: (MeetingMemberList) -> Unit) : Callback5<TencentMeetingProtocol.GetTxhyOpenidVidRsp> {
+class VidToUserCallback(val callback: (MeetingMemberList) -> Unit) : DoneCallback<TencentMeetingProtocol.GetTxhyOpenidVidRsp> {
 
     override fun onDone(rsp: TencentMeetingProtocol.GetTxhyOpenidVidRsp) {
         onVidsReceived(rsp)

@@ -16,6 +16,7 @@ import com.tencent.wework.multitalk.data.VoipEvent;
 
 import java.util.ArrayList;
 import java.util.List;
+import org.jdeferred.DoneCallback;
 
 /**
  * Shows the inviter (self or hostman member) with avatar, blurred background, mask, name and
@@ -141,7 +142,7 @@ public class VoipInviterItemView implements ViewEventListener<ViewGroup>, IOnVoi
             this.blurHash = hash;
             Logger3.logInfo("VoipInviterViewModel", "onCallBack blur start: ", bt, Integer.valueOf(bt.getWidth()), Integer.valueOf(bt.getHeight()));
             try {
-                BlurImageUtil.blur(bt, 40).done(new Callback5<Bitmap>() {
+                BlurImageUtil.blur(bt, 40).done(new DoneCallback<Bitmap>() {
                     @Override
                     public void onDone(Bitmap bitmap) {
                         Logger3.logInfo("VoipInviterViewModel", "onCallBack blur end");

@@ -20,6 +20,7 @@ import com.tencent.wework.statistics.SS;
 
 import java.util.ArrayList;
 import java.util.List;
+import org.jdeferred.DoneCallback;
 
 /**
  * Share-document call button: decides visibility and enablement, offers a source picker on click,
@@ -311,7 +312,7 @@ public class VoipShareDocViewModel extends BaseCallButtonModel<TextView> impleme
         CloudDiskFragmentActivity_Params cloudDiskFragmentActivity_Params = new CloudDiskFragmentActivity_Params();
         cloudDiskFragmentActivity_Params.filterSupportFileType = "doc/docx/xls/xlsx/ppt/pptx/png/jpg/jpeg/bmp/pdf/txt";
         MsgItemsCallback cloudDiskCallback = new MsgItemsCallback();
-        cloudDiskCallback.done(new Callback5<List<IMsgItem>>() {
+        cloudDiskCallback.done(new DoneCallback<List<IMsgItem>>() {
             @Override
             public void onDone(List<IMsgItem> list) {
                 // Only the first picked item is shared, and an empty selection does nothing.
@@ -330,7 +331,7 @@ public class VoipShareDocViewModel extends BaseCallButtonModel<TextView> impleme
         QyDiskFragmentActivity_Params qyDiskFragmentActivity_Params = new QyDiskFragmentActivity_Params();
         qyDiskFragmentActivity_Params.filterSupportFileType = "doc/docx/xls/xlsx/ppt/pptx/png/jpg/jpeg/bmp/pdf/txt";
         MsgItemsCallback msgItemsCallback = new MsgItemsCallback();
-        msgItemsCallback.done(new Callback5<List<IMsgItem>>() {
+        msgItemsCallback.done(new DoneCallback<List<IMsgItem>>() {
             @Override
             public void onDone(List<IMsgItem> list) {
                 // Same rule as the cloud disk picker: only the first item is forwarded.

@@ -30,6 +30,10 @@ import com.tencent.weworklocal.foundation.callback.ILoginCallback;
 import com.tencent.weworklocal.foundation.logic.Application;
 import com.tencent.weworklocal.foundation.logic.GrandProfileService;
 
+import org.jdeferred.AlwaysCallback;
+import org.jdeferred.DoneCallback;
+import org.jdeferred.DonePipe;
+import org.jdeferred.FailCallback;
 import org.jdeferred.Promise;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -94,7 +98,7 @@ public class WxAppLoginHelper {
                 WxaContext.instance.getApi().handleIntent(context, intent);
                 return;
             }
-            Callback5<String> onSuccess = new Callback5<String>() {
+            DoneCallback<String> onSuccess = new DoneCallback<String>() {
                 @Override
                 public void onDone(String successParam) {
                     Logger3.error("WxAppAccount", "checkBindWxValid onDone:", successParam);
@@ -356,7 +360,7 @@ public class WxAppLoginHelper {
     public static Promise<String, CgiError, Void> getWxaQRCodeInfo(final Context context, final String qrCode) {
         // The QR pipeline runs only after login succeeds with scene 4. A login rejection passes
         // through without running it.
-        return loginWithScene(context, 4).then(new PipeDoneFunction<String, String, CgiError, Void>() {
+        return loginWithScene(context, 4).then(new DonePipe<String, String, CgiError, Void>() {
             @Override
             public Promise<String, CgiError, Void> pipeDone(String s) {
                 final DeferredResult result = new Deferred2();

@@ -18,8 +18,8 @@ import com.tencent.wework.common.controller.swipeback.widget.SwipeBackAttribute;
 import com.tencent.wework.common.views.dialog.WWProgressDialog;
 import com.tencent.wework.foundation.callback.CgiError;
 
-import unnamed.Callback5;
-import unnamed.FailCallback;
+import org.jdeferred.DoneCallback;
+import org.jdeferred.FailCallback;
 import unnamed.IntentExtrasHelper;
 import unnamed.Logger3;
 import unnamed.TPFEvent;
@@ -309,7 +309,7 @@ public class ActivityTransitionUtil extends SuperActivity {
             // Whichever of done or fail fires first delivers the result; later deliveries are
             // dropped by hasSetResult.
             futureReuslt.promise()
-                    .done(new Callback5<Bundle>() {
+                    .done(new DoneCallback<Bundle>() {
                         @Override
                         public void onDone(Bundle o) {
                             onCompelete(0, o);

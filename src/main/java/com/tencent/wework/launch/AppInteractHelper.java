@@ -102,6 +102,7 @@ import java.util.Set;
 
 import javax.annotation.Nullable;
 
+import org.jdeferred.DoneCallback;
 import rx.functions.Action1;
 
 import unnamed.AccountProvider;
@@ -127,7 +128,6 @@ import unnamed.ConversationStartCallback;
 import unnamed.CustomerServiceProvider;
 import unnamed.DeviceLoginCheckHandler;
 import unnamed.DimenIds;
-import unnamed.DoneCallback;
 import unnamed.DrawableIds;
 import unnamed.EnterpriseMgrProvider;
 import unnamed.EnterpriseProvider;

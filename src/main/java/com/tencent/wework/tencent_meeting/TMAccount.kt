@@ -14,9 +14,9 @@ import com.tencent.wework.foundation.model.pb.TencentMeetingProtocol.GetMeetingL
 import com.tencent.wework.foundation.model.pb.TencentMeetingProtocol.GetSDKTokenReq
 import com.tencent.wework.foundation.model.pb.TencentMeetingProtocol.GetSDKTokenRsp
 import com.tencent.wework.meeting.tencent_meeting.util.MeetingOpenApiService
+import org.jdeferred.AlwaysCallback
+import org.jdeferred.DoneCallback
 import org.jdeferred.Promise
-import unnamed.AlwaysCallback
-import unnamed.Callback5
 import unnamed.DateUtil2
 import unnamed.APIResult
 import unnamed.ErrorCodeFilter
@@ -495,7 +495,7 @@ object TMAccount {
     }
 
     private class InitWaitCallback(private val deferred: APIResult<MessageNano>) :
-        Callback5<Void> {
+        DoneCallback<Void> {
 
         override fun onDone(p: Void?) {
             initialize().always(AlwaysCallback<MessageNano, CgiError> { state, message, error -> onReadySettled(deferred, state, message, error) })

@@ -19,6 +19,7 @@ import com.tencent.wemeet.tmsdk.ipc.WeMeetServiceHost
 import com.tencent.wework.common.utils.WwUtil
 import com.tencent.wework.foundation.callback.CgiError
 import com.tencent.wework.tencent_meeting.api.ITencentMeeting
+import org.jdeferred.DonePipe
 import org.jdeferred.Promise
 import unnamed.AppLifeCycleHook
 import unnamed.DefaultMeetingService
@@ -26,7 +27,6 @@ import unnamed.DeferredResult
 import unnamed.MeetingInitParamsStore
 import unnamed.Logger3
 import unnamed.MeetingLifecycleCallbacks
-import unnamed.PipeDoneFunction
 import unnamed.TMAccountLogger
 import unnamed.TPFEventListener
 import unnamed.ThreadUtil
@@ -307,7 +307,7 @@ class TMAppLifeCycle(base: Application) : ApplicationWrapper(base), AppLifeCycle
 
                         Logger3.info(TAG, "preloadSDKWhenLogin")
 
-                        TMAccount.whenInitReady().then(object : PipeDoneFunction<MessageNano, MessageNano, CgiError, Void> {
+                        TMAccount.whenInitReady().then(object : DonePipe<MessageNano, MessageNano, CgiError, Void> {
                             override fun pipeDone(result: MessageNano?): Promise<MessageNano, CgiError, Void> {
 
                                 Logger3.debug(TAG, "preLoginWeMeetWhenLogin", TMKV.preLoginWeMeetWhenLogin)

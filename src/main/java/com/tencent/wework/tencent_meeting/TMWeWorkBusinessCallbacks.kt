@@ -30,8 +30,8 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 
-import unnamed.DoneCallback
-import unnamed.FailCallback
+import org.jdeferred.DoneCallback
+import org.jdeferred.FailCallback
 import unnamed.Logger
 import unnamed.MeetingControl
 import unnamed.MeetingNativeBridge

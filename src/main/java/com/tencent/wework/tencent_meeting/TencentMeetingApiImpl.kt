@@ -18,6 +18,7 @@ import com.tencent.wework.meeting.tencent_meeting.util.MeetingOpenApiService
 import com.tencent.wework.tencent_meeting.api.ITencentMeeting
 import com.tencent.wework.tencent_meeting.api.TencentMeetingParam
 import java.io.File
+import org.jdeferred.DonePipe
 import org.jdeferred.Promise
 import unnamed.APIResult
 import unnamed.DialogUtil
@@ -26,7 +27,6 @@ import unnamed.FileListCallback
 import unnamed.FileListCallback2
 import unnamed.Logger3
 import unnamed.MeetingStringRes
-import unnamed.PipeDoneFunction
 import unnamed.Deferred2
 import unnamed.ResultListener2
 import unnamed.ThreadUtil
@@ -69,7 +69,7 @@ class TencentMeetingApiImpl : ITencentMeeting {
      * The as? cast yields null instead of throwing when the login result is not a T, so the
      * resolved value can be null despite the non-null T in the caller's type.
      */
-    private class LoginResultConverter<T : MessageNano> : PipeDoneFunction<MessageNano?, T?, CgiError, Void> {
+    private class LoginResultConverter<T : MessageNano> : DonePipe<MessageNano?, T?, CgiError, Void> {
         @Suppress("UNCHECKED_CAST")
         override fun pipeDone(result: MessageNano?): Promise<T?, CgiError, Void> {
             return APIResult<T?>().resolve(result as? T)
@@ -267,7 +267,7 @@ class TencentMeetingApiImpl : ITencentMeeting {
         TMSDK.crashTestNative()
     }
 
-    private class PreloadResultConverter<T : MessageNano> : PipeDoneFunction<MessageNano?, T?, CgiError, Void> {
+    private class PreloadResultConverter<T : MessageNano> : DonePipe<MessageNano?, T?, CgiError, Void> {
         @Suppress("UNCHECKED_CAST")
         override fun pipeDone(result: MessageNano?): Promise<T?, CgiError, Void> {
             return APIResult<T?>().resolve(result as? T)

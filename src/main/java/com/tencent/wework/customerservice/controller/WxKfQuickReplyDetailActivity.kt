@@ -26,13 +26,13 @@ import com.tencent.wework.statistics.SS
 import com.tencent.weworklocal.foundation.logic.CustomerServiceToolService
 import com.tencent.weworklocal.foundation.logic.CustomerServiceToolService.MoveRapidReplyItemCallback
 import com.tencent.weworklocal.foundation.logic.CustomerServiceToolService.OpRapidReplyItemCallback
+import org.jdeferred.AlwaysCallback
+import org.jdeferred.DoneCallback
 import org.jdeferred.Promise
-import unnamed.AlwaysCallback
 import unnamed.AnimIds
 import unnamed.AttachItem
 import unnamed.AccountProvider
 import unnamed.BaseDialogUtil
-import unnamed.Callback5
 import unnamed.ColorRes9
 import unnamed.CustomerSendUtils
 import unnamed.Deferred2
@@ -523,7 +523,7 @@ class WxKfQuickReplyDetailActivity : SuperActivity(), TopBarView.OnButtonClickLi
         // move-only edit also closes the screen.
         moveItem().always(object : AlwaysCallback<Int, String> {
             override fun onAlways(state: Promise.State?, resolved: Int?, rejected: String?) {
-                saveItem().done(object : Callback5<Int> {
+                saveItem().done(object : DoneCallback<Int> {
                     override fun onDone(result: Int?) {
                         if (result != null && result == 0) {
                             finish()

@@ -28,10 +28,10 @@ import com.tencent.wework.foundation.model.pb.WwCalendar;
 import com.tencent.wework.foundation.model.pb.WwCalendarProtocol;
 import com.tencent.wework.foundation.observer.ICalendarServiceObserver;
 
+import org.jdeferred.AlwaysCallback;
 import org.jdeferred.Promise;
 
 import unnamed.StringUtil;
-import unnamed.AlwaysCallback;
 import unnamed.StringUtils3;
 import unnamed.StringUtil3;
 import unnamed.Logger3;

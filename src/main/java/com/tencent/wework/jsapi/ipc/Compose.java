@@ -7,15 +7,15 @@ import com.tencent.wework.foundation.callback.CgiError;
 
 import java.util.LinkedList;
 
+import org.jdeferred.AlwaysCallback;
+import org.jdeferred.DoneCallback;
+import org.jdeferred.DonePipe;
+import org.jdeferred.FailCallback;
 import org.jdeferred.Promise;
 
-import unnamed.AlwaysCallback;
 import unnamed.ApiRequest;
-import unnamed.Callback5;
 import unnamed.Deferred2;
-import unnamed.FailCallback;
 import unnamed.Logger3;
-import unnamed.PipeDoneFunction;
 
 /**
  * 编排job
@@ -109,7 +109,7 @@ public class Compose {
     public <D> Compose done( final org.jdeferred.DoneCallback< D > callback ) {
         scheduleJobs();
         if ( null != chainPromise ) {
-            chainPromise.done( new Callback5<String>() {
+            chainPromise.done( new DoneCallback<String>() {
                 @Override
                 public void onDone(String result) {
                     // Results are shared through Tuple under composeTag. The callback gets a value
@@ -184,7 +184,7 @@ public class Compose {
         // 把所有的job映射，链接起来
         chainPromise = new Deferred2< String, CgiError, Void >().resolve( "ok" );
         for ( final JobScheduler jobScheduler : schedulers ) {
-            chainPromise = chainPromise.then( new PipeDoneFunction< String, String, CgiError, Void >() {
+            chainPromise = chainPromise.then( new DonePipe< String, String, CgiError, Void >() {
                 @Override
                 public Promise< String, CgiError,Void > pipeDone( String result ) {
                     jobScheduler.composeTag = composeTag;

@@ -2,9 +2,9 @@ package com.tencent.wework.jsapi.ipc;
 
 import com.tencent.wework.foundation.callback.CgiError;
 
+import org.jdeferred.AlwaysCallback;
 import org.jdeferred.Promise;
 
-import unnamed.AlwaysCallback;
 
 /**
  * Copies the invoker's outcome into the task's deferred.

@@ -10,14 +10,14 @@ import com.tencent.wework.foundation.callback.CgiError;
 
 import java.util.LinkedList;
 
+import org.jdeferred.AlwaysCallback;
+import org.jdeferred.DonePipe;
 import org.jdeferred.Promise;
 
-import unnamed.AlwaysCallback;
 import unnamed.ApiRequest;
 import unnamed.Deferred2;
 import unnamed.Logger3;
 import unnamed.MethodInvoker;
-import unnamed.PipeDoneFunction;
 import unnamed.SyncTask;
 import unnamed.ThreadUtil;
 
@@ -129,7 +129,7 @@ public class JobScheduler extends MainProcessTask implements Parcelable {
         if ( executeJobs ) {
 
             for ( final ApiRequest job : jobs ) {
-                jobSemiChain = jobSemiChain.then( new PipeDoneFunction< String, String, CgiError, Void >() {
+                jobSemiChain = jobSemiChain.then( new DonePipe< String, String, CgiError, Void >() {
                     @Override
                     public Promise< String, CgiError, Void > pipeDone( String s ) {
                         return dispatchJob( jobScheduler, invoker, job );
@@ -138,7 +138,7 @@ public class JobScheduler extends MainProcessTask implements Parcelable {
             }
         } else {
             for ( final Class jobClass : jobClasses ) {
-                jobSemiChain = jobSemiChain.then( new PipeDoneFunction<String, String, CgiError, Void>() {
+                jobSemiChain = jobSemiChain.then( new DonePipe<String, String, CgiError, Void>() {
                     @Override
                     public Promise< String, CgiError, Void > pipeDone(String s) {
                         return dispatchClass( jobScheduler, invoker, jobClass );

@@ -10,8 +10,8 @@ import com.tencent.wework.tencent_meeting.protocol.TencentMeetingProtocol.TxhyCa
 import com.tencent.wework.tencent_meeting.protocol.TencentMeetingProtocol.TxhyCardMeetingMemberInfo
 import com.tencent.weworklocal.foundation.model.Message
 
+import org.jdeferred.DoneCallback
 import unnamed.AccountProvider
-import unnamed.Callback5
 import unnamed.ColorRes3
 import unnamed.ContentResult
 import unnamed.DrawableRes2
@@ -77,7 +77,7 @@ class TencentMeetingCardMessageItem : MessageItem<TencentMeetingProtocol.TxhyMee
     private class MeetingStatusCallback<D>(
         private val card: TencentMeetingProtocol.TxhyMeetingNativeCard,
         private val meetingItem: TencentMeetingCardMessageItem
-    ) : Callback5<D> {
+    ) : DoneCallback<D> {
 
         /**
          * The result must be an Int or null. Any other type fails the cast.

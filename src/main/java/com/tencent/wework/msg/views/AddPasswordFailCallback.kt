@@ -3,7 +3,7 @@ package com.tencent.wework.msg.views
 import com.tencent.wework.common.utils.WwUtil
 import com.tencent.wework.foundation.callback.CgiError
 import com.tencent.wework.statistics.SS
-import unnamed.FailCallback
+import org.jdeferred.FailCallback
 import unnamed.Logger
 import unnamed.StringIds
 import unnamed.ToastUtil

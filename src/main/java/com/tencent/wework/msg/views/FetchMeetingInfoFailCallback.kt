@@ -1,7 +1,7 @@
 package com.tencent.wework.msg.views
 
 import com.tencent.wework.foundation.callback.CgiError
-import unnamed.FailCallback
+import org.jdeferred.FailCallback
 import unnamed.Logger
 
 object FetchMeetingInfoFailCallback : FailCallback<Any?> {

@@ -2,7 +2,7 @@ package com.tencent.wework.msg.views
 
 import com.tencent.wework.foundation.model.pb.TencentMeetingProtocol
 import com.tencent.weworklocal.foundation.model.Message
-import unnamed.DoneCallback
+import org.jdeferred.DoneCallback
 import unnamed.Logger
 import unnamed.MeetingManager
 

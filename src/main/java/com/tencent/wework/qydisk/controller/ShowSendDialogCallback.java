@@ -6,7 +6,7 @@ import com.tencent.wework.common.views.dialog.RecyclerDialog;
 import com.tencent.wework.msg.api.IMsgItem;
 import com.tencent.wework.qydisk.api.QyDiskFragmentActivity_Params;
 
-import unnamed.Callback5;
+import org.jdeferred.DoneCallback;
 import unnamed.QyDiskFile;
 import unnamed.StringRes3;
 import unnamed.StringUtil;
@@ -15,7 +15,7 @@ import unnamed.StringUtil;
  * Runs once the message item is ready and asks the user to confirm sending it, with a preview row
  * for the file.
  */
-public class ShowSendDialogCallback implements Callback5<IMsgItem> {
+public class ShowSendDialogCallback implements DoneCallback<IMsgItem> {
     public final SuperActivity activity;
     public final QyDiskFile file;
     public final QyDiskFragment fragment;

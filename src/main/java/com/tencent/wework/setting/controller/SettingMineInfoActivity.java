@@ -42,13 +42,13 @@ import com.tencent.weworklocal.foundation.utils.CloudServiceUtil;
 import java.util.ArrayList;
 import java.util.List;
 
+import org.jdeferred.DoneCallback;
 import org.jdeferred.Promise;
 
 import unnamed.ContactNavigator;
 import unnamed.ColorRes8;
 import unnamed.StringUtils3;
 import unnamed.ResultCallback6;
-import unnamed.Callback5;
 import unnamed.DrawableRes6;
 import unnamed.IdRes5;
 import unnamed.TpfEventHandler2;
@@ -244,7 +244,7 @@ public class SettingMineInfoActivity extends SuperActivity implements TopBarView
         this.mHeaderView.setMyEnterpriseView(this.mUserInfo);
         this.mHeaderView.setCustomViewGroup(this.mContext, this.mUserInfo.customAttrInfo);
         this.mHeaderView.setItemClickListener(this);
-        loadSuperiorsText(this.mSuperiorVids).then(new Callback5<SpannableString>() {
+        loadSuperiorsText(this.mSuperiorVids).then(new DoneCallback<SpannableString>() {
 
             @Override
             public void onDone(SpannableString result) {
@@ -337,7 +337,7 @@ public class SettingMineInfoActivity extends SuperActivity implements TopBarView
     public final void goEditSuperior() {
         final Intent intent = new Intent(this, UserInfoEditActivity.class);
         intent.putExtra("extra_key_edit_type", 107);
-        loadSuperiorsText(this.mSuperiorVids).then(new Callback5<SpannableString>() {
+        loadSuperiorsText(this.mSuperiorVids).then(new DoneCallback<SpannableString>() {
 
             @Override
             public void onDone(SpannableString result) {
@@ -809,7 +809,7 @@ public class SettingMineInfoActivity extends SuperActivity implements TopBarView
                 this.mHeaderView.setEnterpriseMail(this.mUserInfo.bizMail);
                 this.mHeaderView.setMainUnit(this.mUserInfo.user.getInfo().localExtras);
                 this.mHeaderView.setCustomViewGroup(this.mContext, this.mUserInfo.customAttrInfo);
-                loadSuperiorsText(this.mSuperiorVids).then(new Callback5<SpannableString>() {
+                loadSuperiorsText(this.mSuperiorVids).then(new DoneCallback<SpannableString>() {
 
                     @Override
                     public void onDone(SpannableString result) {

@@ -79,10 +79,10 @@ import com.tencent.weworklocal.foundation.common.NativeHandleHolder;
 
 import java.util.NoSuchElementException;
 
+import org.jdeferred.AlwaysCallback;
 import org.jdeferred.Promise;
 
 import unnamed.StringUtil;
-import unnamed.AlwaysCallback;
 import unnamed.TextUtil;
 import org.jdeferred.impl.DeferredObject;
 import unnamed.Logger;

@@ -26,10 +26,10 @@ import com.tencent.weworklocal.foundation.observer.IMeetingPluginServiceObserver
 import java.util.Map;
 import java.util.WeakHashMap;
 
+import org.jdeferred.FailCallback;
 import org.jdeferred.Promise;
 
 import unnamed.Logger3;
-import unnamed.FailCallback;
 
 /**
  * SaasMeetingPluginService:

@@ -15,9 +15,9 @@ import com.tencent.wework.foundation.model.pb.TencentMeetingProtocol.TxhyMeeting
 import com.tencent.wework.foundation.observer.IMeetingPluginServiceObserver
 import com.tencent.wework.tencent_meeting.protocol.TencentMeetingProtocol.TxhyCardMeetingInfo
 import com.tencent.weworklocal.foundation.utils.VidConverter
+import org.jdeferred.DoneCallback
+import org.jdeferred.DonePipe
 import org.jdeferred.Promise
-import unnamed.OnDoneCallback
-import unnamed.PipeDoneFunction
 import unnamed.WeakHashMapDelegate
 import java.lang.ref.WeakReference
 
@@ -42,7 +42,7 @@ class MeetingPluginServiceWrapper(handle: Long) : MeetingPluginService(handle) {
      * step passes straight through and skips the later steps.
      */
     override fun AtUserCodeGrant(req: TencentMeetingProtocol.TxhyAtUserCodeGrantReq?): Promise<TencentMeetingProtocol.TxhyAtUserCodeGrantRsp, CgiError, Void> {
-        return VidConverter.convertTxhyAtUserCodeGrantReqToSaas(req).then(PipeDoneFunction {
+        return VidConverter.convertTxhyAtUserCodeGrantReqToSaas(req).then(DonePipe {
             super.AtUserCodeGrant(req)
         })
     }
@@ -53,7 +53,7 @@ class MeetingPluginServiceWrapper(handle: Long) : MeetingPluginService(handle) {
     override fun BatchFetchGetTxhyMeetingDetail(req: TencentMeetingProtocol.BatchGetTxhyMeetingDetailReq?): Promise<TencentMeetingProtocol.BatchGetTxhyMeetingDetailRsp, CgiError, Void> {
         // Only the response needs converting here, so super is called first with the request
         // unchanged.
-        return super.BatchFetchGetTxhyMeetingDetail(req).then(PipeDoneFunction {
+        return super.BatchFetchGetTxhyMeetingDetail(req).then(DonePipe {
             VidConverter.convertBatchGetTxhyMeetingDetailRspToLocal(it)
         })
     }
@@ -62,7 +62,7 @@ class MeetingPluginServiceWrapper(handle: Long) : MeetingPluginService(handle) {
      * 检查会议是否可以加入
      */
     override fun CheckMeetingJoin(req: TencentMeetingProtocol.TmMeetingJoinCheckReq?): Promise<TencentMeetingProtocol.TmMeetingJoinCheckRsp, CgiError, Void> {
-        return super.CheckMeetingJoin(req).then(PipeDoneFunction {
+        return super.CheckMeetingJoin(req).then(DonePipe {
             VidConverter.convertTmMeetingJoinCheckRspToLocal(it)
         })
     }
@@ -73,9 +73,9 @@ class MeetingPluginServiceWrapper(handle: Long) : MeetingPluginService(handle) {
     override fun CheckMeetingRing(req: TencentMeetingProtocol.CheckTxhyMeetingReq?): Promise<TencentMeetingProtocol.CheckTxhyMeetingRsp, CgiError, Void> {
         // This is a three-step chain: convert the request, call super, convert the response. The
         // caller's promise settles only after the last step.
-        return VidConverter.convertCheckTxhyMeetingReqToSaas(req).then(PipeDoneFunction {
+        return VidConverter.convertCheckTxhyMeetingReqToSaas(req).then(DonePipe {
             super.CheckMeetingRing(req)
-        }).then(PipeDoneFunction {
+        }).then(DonePipe {
             VidConverter.convertCheckTxhyMeetingRspToLocal(it)
         })
     }
@@ -84,7 +84,7 @@ class MeetingPluginServiceWrapper(handle: Long) : MeetingPluginService(handle) {
      * 创建会议
      */
     override fun CreateMeeting(req: TencentMeetingProtocol.CreateTxhyMeetingReq?): Promise<TencentMeetingProtocol.CreateTxhyMeetingResp, CgiError, Void>? {
-        return VidConverter.convertCreateTxhyMeetingReqToSaas(req).then(PipeDoneFunction {
+        return VidConverter.convertCreateTxhyMeetingReqToSaas(req).then(DonePipe {
             super.CreateMeeting(req)
         })
     }
@@ -97,7 +97,7 @@ class MeetingPluginServiceWrapper(handle: Long) : MeetingPluginService(handle) {
         message: Message?,
         forceUpdate: Boolean
     ): Promise<TencentMeetingProtocol.GetMeetingCardMemberRsp, CgiError, Void> {
-        return VidConverter.convertGetMeetingCardMemberReqToSaas(req).then(PipeDoneFunction {
+        return VidConverter.convertGetMeetingCardMemberReqToSaas(req).then(DonePipe {
             // The converted request from the previous step is passed on. It is cast because the
             // pipe hands it over without its concrete type.
             super.FetchMsgMeetingInfo(
@@ -105,10 +105,10 @@ class MeetingPluginServiceWrapper(handle: Long) : MeetingPluginService(handle) {
                 message,
                 forceUpdate
             )
-        }).then(PipeDoneFunction { rsp ->
+        }).then(DonePipe { rsp ->
             VidConverter.convertVidToLocalForMessageAsPromise(
                 message
-            ).then(PipeDoneFunction {
+            ).then(DonePipe {
                 VidConverter.convertGetMeetingCardMemberRspToLocal(rsp)
             })
         })
@@ -122,7 +122,7 @@ class MeetingPluginServiceWrapper(handle: Long) : MeetingPluginService(handle) {
         message: Message?,
         scene: Int
     ): Promise<TencentMeetingProtocol.GetMeetingCardMemberRsp, CgiError, Void> {
-        return VidConverter.convertTxhyCardMeetingInfoToSaas(meetingInfo).then(PipeDoneFunction {
+        return VidConverter.convertTxhyCardMeetingInfoToSaas(meetingInfo).then(DonePipe {
             // The card info converted in the previous step is what super receives. The response is
             // then converted back before the caller sees it.
             super.FetchMsgMeetingStatus2(
@@ -130,7 +130,7 @@ class MeetingPluginServiceWrapper(handle: Long) : MeetingPluginService(handle) {
                 message,
                 scene
             )
-        }).then(PipeDoneFunction {
+        }).then(DonePipe {
             VidConverter.convertGetMeetingCardMemberRspToLocal(it)
         })
     }
@@ -139,7 +139,7 @@ class MeetingPluginServiceWrapper(handle: Long) : MeetingPluginService(handle) {
      * 拉取未来的会议列表
      */
     override fun FetchTxhyFutureMeetingRecordList(req: TencentMeetingProtocol.GetTxhyFutureMeetingRecordListReq?): Promise<TencentMeetingProtocol.GetTxhyFutureMeetingRecordListRsp, CgiError, Void> {
-        return super.FetchTxhyFutureMeetingRecordList(req).then(PipeDoneFunction {
+        return super.FetchTxhyFutureMeetingRecordList(req).then(DonePipe {
             VidConverter.convertGetTxhyFutureMeetingRecordListRspToLocal(it)
         })
     }
@@ -148,7 +148,7 @@ class MeetingPluginServiceWrapper(handle: Long) : MeetingPluginService(handle) {
      * 拉取结束的历史的会议列表
      */
     override fun FetchTxhyHistoryMeetingRecordList(req: TencentMeetingProtocol.GetTxhyHistoryMeetingRecordListReq?): Promise<TencentMeetingProtocol.GetTxhyHistoryMeetingRecordListRsp, CgiError, Void> {
-        return super.FetchTxhyHistoryMeetingRecordList(req).then(PipeDoneFunction {
+        return super.FetchTxhyHistoryMeetingRecordList(req).then(DonePipe {
             VidConverter.convertGetTxhyHistoryMeetingRecordListRspToLocal(it)
         })
     }
@@ -178,7 +178,7 @@ class MeetingPluginServiceWrapper(handle: Long) : MeetingPluginService(handle) {
      * 获取缓存的会议列表
      */
     override fun GetFutureMeetingRecordListCache(): Promise<TencentMeetingProtocol.GetTxhyFutureMeetingRecordListRsp, CgiError, Void> {
-        return super.GetFutureMeetingRecordListCache().then(PipeDoneFunction {
+        return super.GetFutureMeetingRecordListCache().then(DonePipe {
             VidConverter.convertGetTxhyFutureMeetingRecordListRspToLocal(it)
         })
     }
@@ -194,7 +194,7 @@ class MeetingPluginServiceWrapper(handle: Long) : MeetingPluginService(handle) {
     ) {
         // There is no promise to return, so only done handlers are attached. If converting the
         // request is rejected, super is never called and callback never fires.
-        VidConverter.convertGetMeetingCardMemberReqToSaas(req).then(OnDoneCallback {
+        VidConverter.convertGetMeetingCardMemberReqToSaas(req).then(DoneCallback {
             super.GetMeetingCardInfo(
                 it as TencentMeetingProtocol.GetMeetingCardMemberReq?,
                 message,
@@ -209,7 +209,7 @@ class MeetingPluginServiceWrapper(handle: Long) : MeetingPluginService(handle) {
                     ) {
                         VidConverter.convertGetMeetingCardMemberRspToLocal(
                             rsp
-                        ).then(OnDoneCallback {
+                        ).then(DoneCallback {
                                 callback?.onResult(
                                     errCode,
                                     errMsg,
@@ -230,7 +230,7 @@ class MeetingPluginServiceWrapper(handle: Long) : MeetingPluginService(handle) {
         meetingId: Long,
         subMeetingId: String?
     ): Promise<TencentMeetingProtocol.TmMeetingRecordItem, CgiError, Void> {
-        return super.GetMeetingDetail(meetingId, subMeetingId).then(PipeDoneFunction {
+        return super.GetMeetingDetail(meetingId, subMeetingId).then(DonePipe {
             VidConverter.convertTmMeetingRecordItemToLocal(it)
         })
     }
@@ -239,7 +239,7 @@ class MeetingPluginServiceWrapper(handle: Long) : MeetingPluginService(handle) {
      * 获取会议详情
      */
     override fun GetMeetingDetailWithAuth(keyItem: KeyItem?): Promise<TencentMeetingProtocol.TmMeetingRecordItem, CgiError, Void> {
-        return super.GetMeetingDetailWithAuth(keyItem).then(PipeDoneFunction {
+        return super.GetMeetingDetailWithAuth(keyItem).then(DonePipe {
             VidConverter.convertTmMeetingRecordItemToLocal(it)
         })
     }
@@ -248,7 +248,7 @@ class MeetingPluginServiceWrapper(handle: Long) : MeetingPluginService(handle) {
      * 通过邀请码获取会议信息
      */
     override fun GetMeetingIdByInviteCode(req: TencentMeetingProtocol.GetInviteInfoReq?): Promise<TencentMeetingProtocol.GetInviteInfoRsp, CgiError, Void>? {
-        return super.GetMeetingIdByInviteCode(req).then(PipeDoneFunction {
+        return super.GetMeetingIdByInviteCode(req).then(DonePipe {
             VidConverter.convertGetInviteInfoRspToLocal(it)
         })
     }
@@ -257,7 +257,7 @@ class MeetingPluginServiceWrapper(handle: Long) : MeetingPluginService(handle) {
      * 获取会议的分享信息
      */
     override fun GetMeetingShareInfo(req: TencentMeetingProtocol.GetTxhyMeetingShareInfoReq?): Promise<TencentMeetingProtocol.GetTxhyMeetingShareInfoRsp, CgiError, Void> {
-        return VidConverter.convertGetTxhyMeetingShareInfoReqToSaas(req).then(PipeDoneFunction {
+        return VidConverter.convertGetTxhyMeetingShareInfoReqToSaas(req).then(DonePipe {
             super.GetMeetingShareInfo(req)
         })
     }
@@ -266,7 +266,7 @@ class MeetingPluginServiceWrapper(handle: Long) : MeetingPluginService(handle) {
      * 拉取会议记录列表
      */
     override fun GetTmMeetingRecordList(req: TencentMeetingProtocol.GetTmMeetingRecordListReq?): Promise<TencentMeetingProtocol.GetTmMeetingRecordListRsp, CgiError, Void> {
-        return super.GetTmMeetingRecordList(req).then(PipeDoneFunction {
+        return super.GetTmMeetingRecordList(req).then(DonePipe {
             VidConverter.convertGetTmMeetingRecordListRspToLocal(it)
         })
     }
@@ -275,7 +275,7 @@ class MeetingPluginServiceWrapper(handle: Long) : MeetingPluginService(handle) {
      * 将openid转为vid
      */
     override fun GetVidByOpenId(req: TencentMeetingProtocol.GetTxhyOpenidVidReq?): Promise<TencentMeetingProtocol.GetTxhyOpenidVidRsp, CgiError, Void>? {
-        return super.GetVidByOpenId(req).then(PipeDoneFunction {
+        return super.GetVidByOpenId(req).then(DonePipe {
             VidConverter.convertGetTxhyOpenidVidRspToLocal(it)
         })
     }
@@ -285,9 +285,9 @@ class MeetingPluginServiceWrapper(handle: Long) : MeetingPluginService(handle) {
      */
     override fun ModifyMeetingWithCmd(req: TencentMeetingProtocol.ModifyTxhyMeetingReq?): Promise<TencentMeetingProtocol.ModifyTxhyMeetingRsp, CgiError, Void> {
         // Both directions are converted, in the same order as CheckMeetingRing.
-        return VidConverter.convertModifyTxhyMeetingReqToSaas(req).then(PipeDoneFunction {
+        return VidConverter.convertModifyTxhyMeetingReqToSaas(req).then(DonePipe {
             super.ModifyMeetingWithCmd(req)
-        }).then(PipeDoneFunction {
+        }).then(DonePipe {
             VidConverter.convertModifyTxhyMeetingRspToLocal(it)
         })
     }
@@ -296,7 +296,7 @@ class MeetingPluginServiceWrapper(handle: Long) : MeetingPluginService(handle) {
      * 会议铃声提醒操作上报
      */
     override fun ReportMeetingRingAction(req: TencentMeetingProtocol.TxhyMeetingRingActionReq?): Promise<TencentMeetingProtocol.TxhyMeetingRingActionRsp, CgiError, Void> {
-        return VidConverter.convertTxhyMeetingRingActionReqToSaas(req).then(PipeDoneFunction {
+        return VidConverter.convertTxhyMeetingRingActionReqToSaas(req).then(DonePipe {
             super.ReportMeetingRingAction(req)
         })
     }
@@ -305,7 +305,7 @@ class MeetingPluginServiceWrapper(handle: Long) : MeetingPluginService(handle) {
      * 会议搜索
      */
     override fun SearchMeeting(req: TencentMeetingProtocol.MeetingQueryReq?): Promise<TencentMeetingProtocol.MeetingQueryRSP, CgiError, Void> {
-        return super.SearchMeeting(req).then(PipeDoneFunction {
+        return super.SearchMeeting(req).then(DonePipe {
             VidConverter.convertUploadMeetingCardMemberRspToLocal(it)
         })
     }
@@ -316,9 +316,9 @@ class MeetingPluginServiceWrapper(handle: Long) : MeetingPluginService(handle) {
     override fun SelectedUsers(req: TencentMeetingProtocol.TxhyGetSelectedUserTicketReq?): Promise<TencentMeetingProtocol.TxhyGetSelectedUserTicketRsp, CgiError, Void>? {
         // The request is converted before super, and the ticket response is converted after.
         // SelectedUsersInPstnSence below follows the same chain.
-        return VidConverter.convertTxhyGetSelectedUserTicketReqToSaas(req).then(PipeDoneFunction {
+        return VidConverter.convertTxhyGetSelectedUserTicketReqToSaas(req).then(DonePipe {
             super.SelectedUsers(req)
-        }).then(PipeDoneFunction {
+        }).then(DonePipe {
             VidConverter.convertTxhyGetSelectedUserTicketRspToLocal(it)
         })
     }
@@ -327,9 +327,9 @@ class MeetingPluginServiceWrapper(handle: Long) : MeetingPluginService(handle) {
      * 获取被选中用户的ticket信息（PSTN场景）
      */
     override fun SelectedUsersInPstnSence(req: TencentMeetingProtocol.TxhyGetSelectedUserTicketReq?): Promise<TencentMeetingProtocol.TxhyGetSelectedUserTicketRsp, CgiError, Void>? {
-        return VidConverter.convertTxhyGetSelectedUserTicketReqToSaas(req).then(PipeDoneFunction {
+        return VidConverter.convertTxhyGetSelectedUserTicketReqToSaas(req).then(DonePipe {
             super.SelectedUsersInPstnSence(req)
-        }).then(PipeDoneFunction {
+        }).then(DonePipe {
             VidConverter.convertTxhyGetSelectedUserTicketRspToLocal(it)
         })
     }
@@ -338,7 +338,7 @@ class MeetingPluginServiceWrapper(handle: Long) : MeetingPluginService(handle) {
      * 发送快速会议卡片
      */
     override fun SendFastMeetingCard(req: TencentMeetingProtocol.SendFastMeetingCardReq?): Promise<TencentMeetingProtocol.SendFastMeetingCardRsp, CgiError, Void> {
-        return VidConverter.convertSendFastMeetingCardReqToSaas(req).then(PipeDoneFunction {
+        return VidConverter.convertSendFastMeetingCardReqToSaas(req).then(DonePipe {
             super.SendFastMeetingCard(req)
         })
     }
@@ -354,7 +354,7 @@ class MeetingPluginServiceWrapper(handle: Long) : MeetingPluginService(handle) {
         // This has the same shape as GetMeetingCardInfo. The converted request goes to super, and
         // the caller's callback only sees the converted response. If either conversion is
         // rejected, callback is not invoked.
-        VidConverter.convertUploadMeetingCardMemberReqToSaas(req).then(OnDoneCallback {
+        VidConverter.convertUploadMeetingCardMemberReqToSaas(req).then(DoneCallback {
             super.UploadMeetingCardInfo(
                 it as TencentMeetingProtocol.UploadMeetingCardMemberReq?,
                 isHost,
@@ -366,7 +366,7 @@ class MeetingPluginServiceWrapper(handle: Long) : MeetingPluginService(handle) {
                     ) {
                         VidConverter.convertUploadMeetingCardMemberRspToLocal(
                             rsp
-                        ).then(OnDoneCallback {
+                        ).then(DoneCallback {
                                 callback?.onResult(
                                     errCode,
                                     errMsg,
@@ -411,7 +411,7 @@ class MeetingPluginServiceWrapper(handle: Long) : MeetingPluginService(handle) {
                     // record updates below. A parse failure throws before any conversion starts.
                     val card = TxhyMeetingNativeCard.parseFrom(cardInfo)
 
-                    VidConverter.convertTmMeetingRecordUpdateToLocal(card).then(OnDoneCallback() { it ->
+                    VidConverter.convertTmMeetingRecordUpdateToLocal(card).then(DoneCallback() { it ->
                         oldObserver.get()
                             ?.onTmMeetingCardUpdate(MessageNano.toByteArray(it as TxhyMeetingNativeCard?))
                     })
@@ -425,7 +425,7 @@ class MeetingPluginServiceWrapper(handle: Long) : MeetingPluginService(handle) {
                     // whoever raised the event, and the observer is not called.
                     val update = TmMeetingRecordUpdate.parseFrom(meetingList)
 
-                    VidConverter.convertTmMeetingRecordUpdateToLocal(update).then(OnDoneCallback() { it ->
+                    VidConverter.convertTmMeetingRecordUpdateToLocal(update).then(DoneCallback() { it ->
                         oldObserver.get()
                             ?.onTmMeetingRecordUpdate(MessageNano.toByteArray(it as TmMeetingRecordUpdate?))
                     })
@@ -436,7 +436,7 @@ class MeetingPluginServiceWrapper(handle: Long) : MeetingPluginService(handle) {
                     // re-serialise, then forward only if the observer is still reachable.
                     val update = TmMeetingRecordUpdate.parseFrom(updateMsg)
 
-                    VidConverter.convertTmMeetingRecordUpdateToLocal(update).then(OnDoneCallback() { it ->
+                    VidConverter.convertTmMeetingRecordUpdateToLocal(update).then(DoneCallback() { it ->
                         oldObserver.get()
                             ?.onTmMeetingRecvUpdateMsg(MessageNano.toByteArray(it as TmMeetingRecordUpdate?))
                     })

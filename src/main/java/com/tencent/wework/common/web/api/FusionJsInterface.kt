@@ -14,10 +14,10 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.async
 import kotlinx.coroutines.launch
+import org.jdeferred.DoneCallback
+import org.jdeferred.FailCallback
 import unnamed.ActivityHost
 import unnamed.ChatToolType
-import unnamed.DoneCallback
-import unnamed.FailCallback
 import unnamed.JsApiBase
 import unnamed.JsApiContext
 

@@ -16,10 +16,10 @@ import com.tencent.wework.voip.api.MeetingAppointParams
 import com.tencent.weworklocal.foundation.logic.MeetingPluginService
 import com.tencent.weworklocal.foundation.logic.OpenApiService
 import com.tencent.weworklocal.foundation.logic.PvMergeService
+import org.jdeferred.DoneCallback
+import org.jdeferred.FailCallback
 import unnamed.ActivityHost
-import unnamed.Callback5
 import unnamed.ConfigManager2
-import unnamed.FailCallback
 import unnamed.JsApiContext
 import unnamed.Logger3
 import unnamed.MeetingAdvancedLimitParam
@@ -85,7 +85,7 @@ class JsFuncStartMeeting(host: ActivityHost?, event: String) : FusionJsInterface
             // The trailing ?: fallback runs only when the chained result is null, such as when
             // there is no plugin service. In that case it resumes with the quick-meeting maximum
             // minus one. The done and fail callbacks resume on their own.
-            meetingPluginService?.CheckTxhyCanBookOrAdd(TencentMeetingProtocol.CheckTxhyCanBookOrAddReq())?.done(Callback5<TencentMeetingProtocol.CheckTxhyCanBookOrAddRsp> { `val` ->
+            meetingPluginService?.CheckTxhyCanBookOrAdd(TencentMeetingProtocol.CheckTxhyCanBookOrAddReq())?.done(DoneCallback<TencentMeetingProtocol.CheckTxhyCanBookOrAddRsp> { `val` ->
                 Logger3.info(logTag, "meetingMemberLimitConfig", `val`.memberLimit, `val`.bCanBook, `val`.bExceedLimit)
                 // 去除自己
                 continuation.safeResume(`val`.memberLimit - 1)
@@ -173,7 +173,7 @@ class JsFuncStartMeeting(host: ActivityHost?, event: String) : FusionJsInterface
             req.miniprogramAppid = (api as? JsWebHandler)?.appId.orEmpty().toByteArray()
         }
         OpenApiService.getService().CheckJSAPIFreq(true, req)
-                .done(Callback5<WwOpenapi.CheckJsAPIFreqRsp> { continuation.safeResume(true) })
+                .done(DoneCallback<WwOpenapi.CheckJsAPIFreqRsp> { continuation.safeResume(true) })
                 .fail(FailCallback<Int> {
                     notifyFail(cbkCode, java.util.HashMap<String, Any>().apply {
                         this["err_msg"] = "startMeeting:fail api freq out of limit"
@@ -312,7 +312,7 @@ class JsFuncStartMeeting(host: ActivityHost?, event: String) : FusionJsInterface
                 req.bindCorpid = api?.getBind_corpid() ?: 0L
                 req.corpappid = api?.getcorpappid() ?: 0L
                 val result = it.CreateMeeting(req)
-                result?.done(Callback5<TencentMeetingProtocol.CreateTxhyMeetingResp> {
+                result?.done(DoneCallback<TencentMeetingProtocol.CreateTxhyMeetingResp> {
                     Logger3.info(logTag, "immediatelyStartTencentMeetAppoint", "meetingId", it.meetingId, "meetingCode", it.meetingCode)
                     MeetingManager.getInstance().enterMeeting(WwUtil.getSelfVid(), it.meetingCode, it.meetingId)
                     continuation.safeResume(it.meetingId)
@@ -434,7 +434,7 @@ class JsFuncStartMeeting(host: ActivityHost?, event: String) : FusionJsInterface
 
         val meetingPluginService = MeetingPluginService.getService()
         val configPromise = meetingPluginService?.CheckTxhyCanBookOrAdd(TencentMeetingProtocol.CheckTxhyCanBookOrAddReq())
-        configPromise?.done(Callback5<TencentMeetingProtocol.CheckTxhyCanBookOrAddRsp> { `val` ->
+        configPromise?.done(DoneCallback<TencentMeetingProtocol.CheckTxhyCanBookOrAddRsp> { `val` ->
             if (`val`.bSpamCheck) {
                 notifyFail(cbkCode, java.util.HashMap<String, Any>().apply {
                     this["err_msg"] = "startMeeting:fail " + `val`.spamCheckTips.toUtf8String()

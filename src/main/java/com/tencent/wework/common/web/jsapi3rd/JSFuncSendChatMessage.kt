@@ -21,12 +21,12 @@ import com.tencent.wework.statistics.SS
 import com.tencent.wework.foundation.logic.AppBrandNativeService
 import com.tencent.weworklocal.foundation.logic.CollectionProtocol
 import com.tencent.wework.msg.api.MessageKey
+import org.jdeferred.DoneCallback
+import org.jdeferred.FailCallback
 import unnamed.ActivityHost
-import unnamed.Callback5
 import unnamed.ChatToolType
 import unnamed.ConversationInfoCallback
 import unnamed.EnterpriseMgrProvider
-import unnamed.FailCallback
 import unnamed.JsApiBase
 import unnamed.JsApiCallback
 import unnamed.JsApiTypeConvertHelper
@@ -131,7 +131,7 @@ class JSFuncSendChatMessage(host: ActivityHost?) : JsApiBase(host, "sendChatMess
             req.corpappid = host.getcorpappid()
 
             AppBrandNativeService.getService().VerifyLaunchMiniprogramInH5(req)
-                .done(object : Callback5<WwOpenapi.LaunchMiniprogramRsp> {
+                .done(object : DoneCallback<WwOpenapi.LaunchMiniprogramRsp> {
                     override fun onDone(rsp: WwOpenapi.LaunchMiniprogramRsp) {
                         // The server's verified path replaces the page given by the caller, so the
                         // message carries the checked path.

@@ -41,6 +41,8 @@ import com.tencent.wework.meeting.tencent_meeting.viewmodel.MeetingHomeListViewM
 import com.tencent.wework.statistics.SS
 import com.tencent.weworklocal.foundation.logic.MeetingPluginService
 
+import org.jdeferred.DoneCallback
+import org.jdeferred.FailCallback
 import unnamed.BaseCell
 import unnamed.ActivityTracker
 import unnamed.AppConfig
@@ -60,9 +62,7 @@ import unnamed.MeetingId
 import unnamed.MeetingManager
 import unnamed.MeetingPluginHelper
 import unnamed.MeetingRecordItem
-import unnamed.OnDoneCallback
 import unnamed.MeetingHomeListVmUtils
-import unnamed.FailCallback
 import unnamed.RoundedTagSpan
 import unnamed.StringHelper
 import unnamed.StringUtils3
@@ -397,7 +397,7 @@ class MeetingHomeListCell(cellData: MeetingHomeListCellData) : BaseCell<MeetingH
     fun bindJoinButton(viewHolder: ViewCacheHolder) {
         val instanceType = meetingRecord.instanceType
         viewHolder.itemView.setTag(ViewIds.rl_join_layout, this)
-        TencentMeetingHelper.resolveMeetingStatus(instanceType, meetingRecord.meetingCode, meetingRecord.meetingId).done(object : OnDoneCallback<Int?> {
+        TencentMeetingHelper.resolveMeetingStatus(instanceType, meetingRecord.meetingCode, meetingRecord.meetingId).done(object : DoneCallback<Int?> {
             override fun onDone(status: Int?) {
                 if (viewHolder.itemView.getTag(ViewIds.rl_join_layout) !== this@MeetingHomeListCell) {
                     return
@@ -855,7 +855,7 @@ class MeetingHomeListCell(cellData: MeetingHomeListCellData) : BaseCell<MeetingH
      * Holds no state, so one shared instance serves every cancel request. It tracks completion
      * with no meeting id attached.
      */
-    class CancelMeetingDoneCallback : OnDoneCallback<CancleTmMeetingResp?> {
+    class CancelMeetingDoneCallback : DoneCallback<CancleTmMeetingResp?> {
         override fun onDone(resp: CancleTmMeetingResp?) {
             WwUtil.getEventCenter().sendEvent(TPFEventConstants.className, TPFEventConstants.typeThree, 0, 0, null)
         }
@@ -879,7 +879,7 @@ class MeetingHomeListCell(cellData: MeetingHomeListCellData) : BaseCell<MeetingH
         }
     }
 
-    class DeleteMeetingDoneCallback : OnDoneCallback<DeleteTmMeetingResp?> {
+    class DeleteMeetingDoneCallback : DoneCallback<DeleteTmMeetingResp?> {
         override fun onDone(resp: DeleteTmMeetingResp?) {
             WwUtil.getEventCenter().sendEvent(TPFEventConstants.className, TPFEventConstants.typeThree, 0, 0, null)
         }

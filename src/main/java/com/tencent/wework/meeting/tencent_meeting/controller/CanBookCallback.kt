@@ -1,13 +1,13 @@
 package com.tencent.wework.meeting.tencent_meeting.controller
 
 import com.tencent.wework.foundation.model.pb.TencentMeetingProtocol
-import unnamed.Callback5
+import org.jdeferred.DoneCallback
 import unnamed.Logger
 
 /**
  * 判断是否可以预定会议回调
  */
-object CanBookCallback : Callback5<TencentMeetingProtocol.CheckTxhyCanBookOrAddRsp> {
+object CanBookCallback : DoneCallback<TencentMeetingProtocol.CheckTxhyCanBookOrAddRsp> {
 
     /**
      * On success, this only logs the member limit and the booking flags. No state or view changes.

@@ -37,9 +37,9 @@ import com.tencent.wework.loginsaas.api.LoginSaasParm
 import com.tencent.wework.meeting.tencent_meeting.util.TencentMeetingHelper
 import com.tencent.weworklocal.foundation.logic.MeetingPluginService
 import com.tencent.weworklocal.foundation.model.User
+import org.jdeferred.DoneCallback
+import org.jdeferred.FailCallback
 import unnamed.AvatarCell
-import unnamed.Callback5
-import unnamed.FailCallback
 import unnamed.ColorRes14
 import unnamed.ContactNavigator
 import unnamed.DrawableRes12
@@ -560,7 +560,7 @@ class MeetingInfoMemberViewModel : SingleListViewModel<String, MeetingRecordResu
             vids.delVids = longArrayOf(it.vid)
             req.modVids = vids
 
-            service?.ModifyMeetingWithCmd(req)?.done(object : Callback5<TencentMeetingProtocol.ModifyTxhyMeetingRsp?> {
+            service?.ModifyMeetingWithCmd(req)?.done(object : DoneCallback<TencentMeetingProtocol.ModifyTxhyMeetingRsp?> {
                 override fun onDone(rsp: TencentMeetingProtocol.ModifyTxhyMeetingRsp?) {
                     Logger3.info("MeetingInfoMemberViewModel", "doDeleteMember update success!")
                     val targetItem = rsp?.item

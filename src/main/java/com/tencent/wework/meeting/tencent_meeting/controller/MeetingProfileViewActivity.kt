@@ -17,14 +17,14 @@ import com.tencent.wework.foundation.model.pb.TencentMeetingProtocol
 import com.tencent.wework.foundation.model.pb.WwOpenapi
 import com.tencent.wework.statistics.SS
 import com.tencent.weworklocal.foundation.logic.MeetingPluginService
+import org.jdeferred.DoneCallback
+import org.jdeferred.FailCallback
 import unnamed.AnimRes
-import unnamed.Callback5
 import unnamed.ColorRes14
 import unnamed.DrawableRes12
 import unnamed.LayoutRes9
 import unnamed.Logger3
 import unnamed.OpenApiManager
-import unnamed.PromiseFailCallback
 import unnamed.StringRes12
 import unnamed.ViewIds13
 import unnamed.WSNewCorpAppDetailCallback
@@ -108,7 +108,7 @@ class MeetingProfileViewActivity : SuperActivity() {
         MeetingPluginService.getService()
             ?.GetTmMeetingSettings(req)
             ?.done(object :
-                Callback5<TencentMeetingProtocol.GetTmMeetingSettingsRsp> {
+                DoneCallback<TencentMeetingProtocol.GetTmMeetingSettingsRsp> {
                 override fun onDone(rsp: TencentMeetingProtocol.GetTmMeetingSettingsRsp?) {
                     // The safe-call chain makes a null response, null versionInfo and a blank
                     // title all skip this block, so the title row is only made visible when there
@@ -147,7 +147,7 @@ class MeetingProfileViewActivity : SuperActivity() {
      * This is a shared singleton with no activity reference. A failure is only logged, and the
      * screen keeps whatever it already shows.
      */
-    object SettingsFailureCallback : PromiseFailCallback<Any?> {
+    object SettingsFailureCallback : FailCallback<Any?> {
         private fun logSettingsError(e: CgiError?) {
             // A null error is still logged, with code 0 and an empty message in place of its
             // fields.

@@ -4,10 +4,10 @@ import com.tencent.wework.foundation.model.pb.TencentMeetingProtocol.GetTmMeetin
 
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.resume
+import org.jdeferred.DoneCallback
 
-import unnamed.Callback5
 
-class MeetingCardDoneCallback<D>(private val continuation: Continuation<GetTmMeetingCardRsp>): Callback5<D> {
+class MeetingCardDoneCallback<D>(private val continuation: Continuation<GetTmMeetingCardRsp>): DoneCallback<D> {
     /**
      * Unchecked cast: done must deliver a GetTmMeetingCardRsp, or this throws ClassCastException.
      */

@@ -5,8 +5,8 @@ import com.tencent.wework.foundation.model.pb.TencentMeetingProtocol.GetTmMeetin
 
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.resumeWithException
+import org.jdeferred.FailCallback
 
-import unnamed.FailCallback
 
 class MeetingCardFailCallback<F>(private val continuation: Continuation<GetTmMeetingCardRsp>): FailCallback<F> {
     /**

@@ -5,11 +5,11 @@ import com.tencent.wework.common.utils.WwUtil
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.resume
 
-import unnamed.Callback5
+import org.jdeferred.DoneCallback
 import unnamed.StringRes12
 import unnamed.ToastUtil2
 
-class SendFastCardDoneCallback<D>(private val continuation: Continuation<Boolean>) : Callback5<D> {
+class SendFastCardDoneCallback<D>(private val continuation: Continuation<Boolean>) : DoneCallback<D> {
     /**
      * Shows the success toast here, so callers need no toast of their own.
      */

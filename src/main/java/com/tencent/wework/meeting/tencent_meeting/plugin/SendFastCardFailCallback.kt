@@ -5,7 +5,7 @@ import com.tencent.wework.common.utils.WwUtil
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.resume
 
-import unnamed.FailCallback
+import org.jdeferred.FailCallback
 import unnamed.StringRes12
 import unnamed.ToastUtil2
 

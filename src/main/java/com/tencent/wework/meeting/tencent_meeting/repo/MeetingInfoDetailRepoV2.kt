@@ -17,9 +17,9 @@ import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.async
 import kotlinx.coroutines.launch
 import kotlin.coroutines.suspendCoroutine
-import unnamed.Callback5
+import org.jdeferred.DoneCallback
+import org.jdeferred.FailCallback
 import unnamed.ConversationManager2
-import unnamed.FailCallback
 import unnamed.Logger
 import unnamed.MeetingAttendance
 import unnamed.MeetingInfoDetailRepoV2Req
@@ -77,7 +77,7 @@ class MeetingInfoDetailRepoV2 :
                         .BatchFetchGetTxhyMeetingDetail(tmppReq)
                         ?.done(
                             object :
-                                Callback5<BatchGetTxhyMeetingDetailRsp?> {
+                                DoneCallback<BatchGetTxhyMeetingDetailRsp?> {
                                 override fun onDone(o: BatchGetTxhyMeetingDetailRsp?) {
                                     Logger.info(
                                         "MeetingInfoDetailRepoV2",

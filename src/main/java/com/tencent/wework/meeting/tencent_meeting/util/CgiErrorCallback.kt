@@ -5,7 +5,7 @@ import com.tencent.wework.meeting.tencent_meeting.model.ServiceException
 import com.tencent.wework.tencent_meeting.api.TencentMeetingParam
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.resumeWithException
-import unnamed.FailCallback
+import org.jdeferred.FailCallback
 
 class CgiErrorCallback(val continuation: Continuation<TencentMeetingParam>) : FailCallback<CgiError> {
     override fun onFail(error: CgiError?) {

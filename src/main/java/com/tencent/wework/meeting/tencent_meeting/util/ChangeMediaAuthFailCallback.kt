@@ -3,7 +3,7 @@ package com.tencent.wework.meeting.tencent_meeting.util
 import android.widget.Toast
 import com.tencent.wework.common.utils.WwUtil
 import com.tencent.wework.foundation.callback.CgiError
-import unnamed.FailCallback
+import org.jdeferred.FailCallback
 import unnamed.Logger
 import unnamed.StringRes
 import unnamed.ToastUtil

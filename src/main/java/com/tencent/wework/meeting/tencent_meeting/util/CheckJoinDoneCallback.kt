@@ -3,10 +3,10 @@ package com.tencent.wework.meeting.tencent_meeting.util
 import com.tencent.wework.common.utils.safeResume
 import com.tencent.wework.foundation.model.pb.TencentMeetingProtocol
 import kotlin.coroutines.Continuation
-import unnamed.Callback5
+import org.jdeferred.DoneCallback
 import unnamed.Logger3
 
-class CheckJoinDoneCallback<D>(private val continuation: Continuation<Any?>) : Callback5<TencentMeetingProtocol.TmMeetingJoinCheckRsp> {
+class CheckJoinDoneCallback<D>(private val continuation: Continuation<Any?>) : DoneCallback<TencentMeetingProtocol.TmMeetingJoinCheckRsp> {
     override fun onDone(d: TencentMeetingProtocol.TmMeetingJoinCheckRsp?) {
         // A null response throws here, inside the callback, and the continuation is never resumed.
         var rsp = d!!

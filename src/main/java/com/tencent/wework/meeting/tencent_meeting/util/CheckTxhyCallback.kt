@@ -4,16 +4,16 @@ import com.tencent.wework.common.utils.safeResume
 import com.tencent.wework.common.utils.toUtf8String
 import com.tencent.wework.foundation.model.pb.TencentMeetingProtocol
 import kotlin.coroutines.Continuation
-import unnamed.Callback5
+import org.jdeferred.DoneCallback
 import unnamed.Logger3
 
 /**
- * Bridges a Callback5 result into a suspended coroutine. The response passes through unchanged
+ * Bridges a DoneCallback result into a suspended coroutine. The response passes through unchanged
  * after its key fields are logged.
  */
 internal class CheckTxhyCallback(
     private val continuation: Continuation<TencentMeetingProtocol.CheckTxhyCanBookOrAddRsp>
-) : Callback5<TencentMeetingProtocol.CheckTxhyCanBookOrAddRsp> {
+) : DoneCallback<TencentMeetingProtocol.CheckTxhyCanBookOrAddRsp> {
     override fun onDone(param: TencentMeetingProtocol.CheckTxhyCanBookOrAddRsp) {
         Logger3.info(
             "MeetingOpenApiService",

@@ -6,11 +6,11 @@ import com.tencent.wework.foundation.model.pb.TencentMeetingProtocol
 import com.tencent.wework.msg.api.ConversationID
 import com.tencent.wework.statistics.SS
 import com.tencent.weworklocal.foundation.logic.MeetingPluginService
-import unnamed.Callback5
 import com.tencent.wework.contact.choose.ContactChooseItemData
+import org.jdeferred.DoneCallback
+import org.jdeferred.FailCallback
 import unnamed.ContactItemMapper
 import unnamed.ContactNavigator
-import unnamed.FailCallback
 import unnamed.ListReceiver
 import unnamed.Logger
 import unnamed.MeetingRecordDetail
@@ -79,7 +79,7 @@ class ContactChooseCallback(
                 }
             }
             it.ModifyMeetingWithCmd(req)?.done(object :
-                Callback5<TencentMeetingProtocol.ModifyTxhyMeetingRsp> {
+                DoneCallback<TencentMeetingProtocol.ModifyTxhyMeetingRsp> {
                 override fun onDone(data: TencentMeetingProtocol.ModifyTxhyMeetingRsp?) {
                     Logger.info(
                         "MeetingDetailUtil",

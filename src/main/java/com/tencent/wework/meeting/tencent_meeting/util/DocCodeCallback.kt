@@ -2,12 +2,12 @@ package com.tencent.wework.meeting.tencent_meeting.util
 
 import com.tencent.wework.common.utils.safeResume
 import com.tencent.wework.foundation.model.pb.TencentMeetingProtocol
-import unnamed.Callback5
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.resumeWithException
+import org.jdeferred.DoneCallback
 
 class DocCodeCallback<D>(private val continuation: Continuation<TencentMeetingProtocol.GetDocCodeByDocIdRsp>) :
-    Callback5<D> {
+    DoneCallback<D> {
     override fun onDone(result: D) {
         // The cast assumes D is GetDocCodeByDocIdRsp. A result of any other type throws
         // ClassCastException here.

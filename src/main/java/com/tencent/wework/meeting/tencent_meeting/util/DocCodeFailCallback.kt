@@ -2,9 +2,9 @@ package com.tencent.wework.meeting.tencent_meeting.util
 
 import com.tencent.wework.foundation.callback.CgiError
 import com.tencent.wework.foundation.model.pb.TencentMeetingProtocol
-import unnamed.FailCallback
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.resumeWithException
+import org.jdeferred.FailCallback
 
 class DocCodeFailCallback<F>(
     private val continuation: Continuation<TencentMeetingProtocol.GetDocCodeByDocIdRsp>

@@ -7,7 +7,7 @@ import com.tencent.wework.tencent_meeting.protocol.TencentMeetingProtocol.GetSha
 import com.tencent.wework.tencent_meeting.protocol.TencentMeetingProtocol.GetShareContentRsp
 import com.tencent.weworklocal.foundation.logic.MeetingPluginService
 import org.jdeferred.DoneCallback
-import unnamed.FailCallback
+import org.jdeferred.FailCallback
 import unnamed.ResultDeferred
 
 class GetMeetingShareInfoTask(private val req: GetShareContentReq, private val defer: ResultDeferred) {

@@ -16,12 +16,12 @@ import com.tencent.weworklocal.foundation.logic.MeetingPluginService
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
 import kotlin.coroutines.suspendCoroutine
+import org.jdeferred.FailCallback
 import unnamed.AccountProvider
 import unnamed.AppDrawables
 import unnamed.AppStrings
 import unnamed.ConfigManager2
 import org.jdeferred.DoneCallback
-import unnamed.FailCallback
 import unnamed.Logger
 import unnamed.MeetingAdvancedLimitParam
 import unnamed.MeetingFreeStatusPopup

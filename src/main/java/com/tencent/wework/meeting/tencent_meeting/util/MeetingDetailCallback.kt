@@ -2,13 +2,13 @@ package com.tencent.wework.meeting.tencent_meeting.util
 
 import com.tencent.wework.common.utils.safeResume
 import com.tencent.wework.foundation.model.pb.TencentMeetingProtocol
-import unnamed.Callback5
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.resumeWithException
+import org.jdeferred.DoneCallback
 
 class MeetingDetailCallback<D>(
     private val continuation: Continuation<TencentMeetingProtocol.TmMeetingRecordItem>
-) : Callback5<D> {
+) : DoneCallback<D> {
     override fun onDone(result: D) {
         // The cast assumes D is TmMeetingRecordItem. A null item resumes the caller with an
         // exception instead of a value.

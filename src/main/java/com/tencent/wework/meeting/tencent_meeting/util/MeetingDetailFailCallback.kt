@@ -3,9 +3,9 @@ package com.tencent.wework.meeting.tencent_meeting.util
 import com.tencent.wework.foundation.callback.CgiError
 import com.tencent.wework.foundation.model.pb.TencentMeetingProtocol
 import com.tencent.wework.meeting.api.MeetingInfoDetailActivity_Param
-import unnamed.FailCallback
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.resumeWithException
+import org.jdeferred.FailCallback
 
 class MeetingDetailFailCallback<F>(
     private val continuation: Continuation<TencentMeetingProtocol.TmMeetingRecordItem?>,

@@ -19,9 +19,9 @@ import com.tencent.wework.msg.api.IMsgItem
 import com.tencent.wework.qydisk.proto.QyDiskProto
 import com.tencent.weworklocal.foundation.logic.MeetingPluginService
 import java.lang.ref.SoftReference
+import org.jdeferred.DoneCallback
 import unnamed.AccountProvider
 import unnamed.BaseDialogUtil
-import unnamed.Callback5
 import unnamed.CollectionEntity
 import unnamed.ConfigManager2
 import unnamed.ConversationItem2
@@ -60,7 +60,7 @@ object MeetingImportDocUtil : TPFEventListener {
             keyItem.scene = 4
 
             // 拉取会议详情
-            service.GetMeetingDetailWithAuth(keyItem)?.done(Callback5<TencentMeetingProtocol.TmMeetingRecordItem> {
+            service.GetMeetingDetailWithAuth(keyItem)?.done(DoneCallback<TencentMeetingProtocol.TmMeetingRecordItem> {
                 val richTextMsgAttacheList = WwOpenapi.RichTextMsgAttachList.parseFrom(it.attach)
 
                 //判断文档列表中有没有可以导入文档的项

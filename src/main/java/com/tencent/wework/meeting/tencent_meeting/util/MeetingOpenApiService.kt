@@ -23,10 +23,10 @@ import kotlin.coroutines.suspendCoroutine
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
+import org.jdeferred.DoneCallback
+import org.jdeferred.FailCallback
 import unnamed.BaseDialogUtil
-import unnamed.Callback5
 import unnamed.Deferred2
-import unnamed.FailCallback
 import unnamed.Logger3
 import unnamed.MessageManager
 import unnamed.StringRes12
@@ -141,7 +141,7 @@ internal object MeetingOpenApiService {
         selectedUserRsp: SelectedUserRsp,
         continuation: Continuation<User2SelectItemResp>,
         holder: UserSelectedResp
-    ): Callback5<TxhyGetSelectedUserTicketRsp> = object : Callback5<TxhyGetSelectedUserTicketRsp> {
+    ): DoneCallback<TxhyGetSelectedUserTicketRsp> = object : DoneCallback<TxhyGetSelectedUserTicketRsp> {
         override fun onDone(resp: TxhyGetSelectedUserTicketRsp) {
             Logger3.i(TAG, "User2SelectItem", Utf8Kt.bytesToString(resp.exceedUsersTips))
             val tips = resp.exceedUsersTips.toUtf8String()
@@ -215,7 +215,7 @@ internal object MeetingOpenApiService {
     fun jumpToMeetingDetail(meetingId: Long, defer: Deferred2<ByteArray, CgiError, Any>) {
         TxhyMeetingLogic.getMeetingDetail(
             meetingId,
-            Callback5<GetWWMeetingInfoRsp> { rsp ->
+            DoneCallback<GetWWMeetingInfoRsp> { rsp ->
                 defer.resolve(MessageNano.toByteArray(rsp))
             },
             FailCallback<CgiError> { e ->

@@ -1,6 +1,6 @@
 package com.tencent.wework.meeting.tencent_meeting.util
 
-import unnamed.Callback5
+import org.jdeferred.DoneCallback
 import unnamed.Logger
 
 import kotlin.coroutines.Continuation
@@ -10,7 +10,7 @@ import kotlin.coroutines.Continuation
  */
 class MeetingScheduleCallback<D> constructor(
     private val continuation: Continuation<String>
-) : Callback5<com.tencent.wework.foundation.model.pb.TencentMeetingProtocol.GetTxhyMeetingSchduleidRsp> {
+) : DoneCallback<com.tencent.wework.foundation.model.pb.TencentMeetingProtocol.GetTxhyMeetingSchduleidRsp> {
     /**
      * The response is non-nullable here, so the schedule id is read and logged without a null
      * check.

@@ -1,10 +1,10 @@
 package com.tencent.wework.meeting.tencent_meeting.util
 
 import com.tencent.wework.foundation.model.pb.TencentMeetingProtocol
-import unnamed.Callback5
+import org.jdeferred.DoneCallback
 
 class ModifyMeetingCallback(private val callback: MeetingDetailUtil.ResultCallback?) :
-    Callback5<TencentMeetingProtocol.ModifyTxhyMeetingRsp> {
+    DoneCallback<TencentMeetingProtocol.ModifyTxhyMeetingRsp> {
 
     override fun onDone(data: TencentMeetingProtocol.ModifyTxhyMeetingRsp?) {
         // Reports success with code 0 whatever the response holds, including null.

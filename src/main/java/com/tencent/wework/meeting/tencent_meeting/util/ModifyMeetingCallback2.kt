@@ -2,11 +2,11 @@ package com.tencent.wework.meeting.tencent_meeting.util
 
 import com.tencent.wework.foundation.model.pb.TencentMeetingProtocol.ModifyTxhyMeetingRsp
 import com.tencent.wework.foundation.model.pb.TencentMeetingProtocol.TmMeetingRecordItem
-import unnamed.Callback5
+import org.jdeferred.DoneCallback
 
 class ModifyMeetingCallback2(
     val onItem: (item: TmMeetingRecordItem) -> Unit
-) : Callback5<ModifyTxhyMeetingRsp> {
+) : DoneCallback<ModifyTxhyMeetingRsp> {
     fun handleModifyRsp(rsp: ModifyTxhyMeetingRsp) {
         val item = rsp.item
         onItem(item)

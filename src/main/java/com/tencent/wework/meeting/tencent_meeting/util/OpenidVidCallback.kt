@@ -1,9 +1,9 @@
 package com.tencent.wework.meeting.tencent_meeting.util
 
 import com.tencent.wework.common.utils.safeResume
-import unnamed.Callback5
 
 import kotlin.coroutines.Continuation
+import org.jdeferred.DoneCallback
 
 /**
  * @param list ArrayList<Long> 收集 vid 的列表
@@ -12,7 +12,7 @@ import kotlin.coroutines.Continuation
 class OpenidVidCallback<D> constructor(
     private val list: ArrayList<Long>,
     private val continuation: Continuation<Pair<ArrayList<Long>, Long>>
-) : Callback5<com.tencent.wework.foundation.model.pb.TencentMeetingProtocol.GetTxhyOpenidVidRsp> {
+) : DoneCallback<com.tencent.wework.foundation.model.pb.TencentMeetingProtocol.GetTxhyOpenidVidRsp> {
     /**
      * Each vid is appended to the caller's list before resuming once. A null response resumes with
      * the list unchanged and room id 0.

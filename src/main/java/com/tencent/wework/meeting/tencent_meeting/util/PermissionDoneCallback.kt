@@ -7,8 +7,8 @@ import com.tencent.wework.common.utils.getStringRes
 import com.tencent.wework.qydisk.proto.QyDiskProto
 import com.tencent.wework.tencent_meeting.protocol.TencentMeetingProtocol
 import kotlinx.coroutines.GlobalScope
+import org.jdeferred.DoneCallback
 import unnamed.BaseDialogUtil
-import unnamed.Callback5
 import unnamed.Deferred2
 import unnamed.DocPermission
 import unnamed.Logger3
@@ -24,7 +24,7 @@ internal class PermissionDoneCallback(
     val deferred: Deferred2<TencentMeetingProtocol.MeetingSelectShareDocRsp, CgiError, Void>,
     val fileOperPermission: DocPermission,
     val item: QyDiskProto.FileItem
-) : Callback5<Boolean> {
+) : DoneCallback<Boolean> {
     fun handlePermission(permissionDefer: Boolean?) {
         if (permissionDefer == true) {
             // Access was granted but sharing is not allowed. The response is failed right after

@@ -1,10 +1,10 @@
 package com.tencent.wework.meeting.tencent_meeting.util
 
 import com.tencent.wework.foundation.callback.CgiError
-import unnamed.FailCallback
 
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.resumeWithException
+import org.jdeferred.FailCallback
 
 /**
  * @param continuation Continuation<F>

@@ -4,15 +4,15 @@ import android.app.Activity
 import com.tencent.wework.common.utils.WwUtil
 import com.tencent.wework.foundation.model.pb.TencentMeetingProtocol
 import com.tencent.weworklocal.foundation.model.User
+import org.jdeferred.DoneCallback
 import unnamed.BaseDialogUtil
-import unnamed.Callback5
 import unnamed.StringRes12
 
 /**
  * Fills the parent's response with the ticket and selected users, then asks for confirmation
  * before resuming.
  */
-class SelectedUserTicketCallback<D>(val parent: MemberSelectConfirmCallback, val activity: Activity?, private val selectedUser: User) : Callback5<TencentMeetingProtocol.TxhyGetSelectedUserTicketRsp> {
+class SelectedUserTicketCallback<D>(val parent: MemberSelectConfirmCallback, val activity: Activity?, private val selectedUser: User) : DoneCallback<TencentMeetingProtocol.TxhyGetSelectedUserTicketRsp> {
     override fun onDone(d: TencentMeetingProtocol.TxhyGetSelectedUserTicketRsp?) {
         var ticketRsp = d!!
         parent.rsp.ticket = ticketRsp.selectedTicket

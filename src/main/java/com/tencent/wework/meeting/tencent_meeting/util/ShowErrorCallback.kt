@@ -1,7 +1,7 @@
 package com.tencent.wework.meeting.tencent_meeting.util
 
 import com.tencent.wework.foundation.callback.CgiError
-import unnamed.FailCallback
+import org.jdeferred.FailCallback
 import unnamed.ToastUtil2
 
 object ShowErrorCallback : FailCallback<CgiError> {

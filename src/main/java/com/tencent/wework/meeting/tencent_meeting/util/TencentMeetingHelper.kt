@@ -14,13 +14,13 @@ import com.tencent.wework.tencent_meeting.api.TencentMeetingParam
 import com.tencent.weworklocal.foundation.callback.ICommonPbParsedDataCallback
 import com.tencent.weworklocal.foundation.logic.CalendarService
 import com.tencent.weworklocal.foundation.logic.MeetingPluginService
+import org.jdeferred.DoneCallback
+import org.jdeferred.FailCallback
 import unnamed.DeviceMeetingStatusCallback
 import unnamed.BaseDialogUtil
 import unnamed.R
 import unnamed.ConfigManager2
-import unnamed.Callback5
 import unnamed.EnterMeetingDialogCallback
-import unnamed.FailCallback
 import unnamed.Logger3
 import com.tencent.wework.login.api.IAccount
 import unnamed.CommonResult
@@ -499,7 +499,7 @@ object TencentMeetingHelper {
         }
     }
 
-    class InviteInfoCallback(private val syncFlag: String, private val service: MeetingPluginService) : Callback5<TencentMeetingProtocol.GetInviteInfoRsp> {
+    class InviteInfoCallback(private val syncFlag: String, private val service: MeetingPluginService) : DoneCallback<TencentMeetingProtocol.GetInviteInfoRsp> {
         override fun onDone(data: TencentMeetingProtocol.GetInviteInfoRsp?) {
             // Null data or any null nested field leaves meetingId and meetingCode null.
             val inviteCode = data as TencentMeetingProtocol.GetInviteInfoRsp?
@@ -752,7 +752,7 @@ object TencentMeetingHelper {
         req.creatorSource = creatorSource
         req.password = password ?: ""
         service.ModifyMeetingWithCmd(req)
-            ?.done(object : Callback5<TencentMeetingProtocol.ModifyTxhyMeetingRsp> {
+            ?.done(object : DoneCallback<TencentMeetingProtocol.ModifyTxhyMeetingRsp> {
                 override fun onDone(data: TencentMeetingProtocol.ModifyTxhyMeetingRsp?) {
                     onSuccess()
                     callback.onCallback(CommonResult())

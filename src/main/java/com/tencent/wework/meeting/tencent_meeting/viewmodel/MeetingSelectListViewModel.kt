@@ -8,8 +8,8 @@ import com.tencent.weworklocal.foundation.logic.MeetingPluginService
 
 import java.util.LinkedList
 
+import org.jdeferred.FailCallback
 import unnamed.DataRepository
-import unnamed.FailCallback
 import unnamed.Logger3
 import unnamed.MeetingHomeListRsp
 import unnamed.MeetingHomeListReq

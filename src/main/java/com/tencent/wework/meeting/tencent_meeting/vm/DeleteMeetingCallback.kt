@@ -4,7 +4,7 @@ import android.app.Activity
 import android.content.Context
 import com.tencent.wework.common.utils.WwUtil
 import com.tencent.wework.foundation.model.pb.TencentMeetingProtocol
-import unnamed.DoneCallback
+import org.jdeferred.DoneCallback
 import unnamed.Logger
 import unnamed.TPFEventConstants
 import unnamed.ThreadUtil

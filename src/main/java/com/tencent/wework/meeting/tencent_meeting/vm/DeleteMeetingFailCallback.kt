@@ -2,7 +2,7 @@ package com.tencent.wework.meeting.tencent_meeting.vm
 
 import android.text.TextUtils
 import com.tencent.wework.foundation.callback.CgiError
-import unnamed.FailCallback
+import org.jdeferred.FailCallback
 import unnamed.Logger
 import unnamed.ToastUtil
 

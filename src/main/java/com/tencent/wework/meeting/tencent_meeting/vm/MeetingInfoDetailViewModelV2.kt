@@ -12,6 +12,7 @@ import com.tencent.weworklocal.foundation.callback.IGetUserByIdCallback
 import com.tencent.weworklocal.foundation.model.User
 import kotlin.coroutines.resume
 import kotlin.coroutines.suspendCoroutine
+import org.jdeferred.DoneCallback
 import unnamed.ColorRes14
 import unnamed.DialogListItem
 import unnamed.IUserService
@@ -33,7 +34,6 @@ import com.tencent.wework.meeting.tencent_meeting.util.TmMeetingShareUtil
 import com.tencent.weworklocal.foundation.logic.MeetingPluginService
 import unnamed.ActivityPresenter
 import unnamed.BaseDialogUtil
-import unnamed.Callback5
 import unnamed.StringRes12
 import android.view.View
 import android.widget.TextView
@@ -292,7 +292,7 @@ class MeetingInfoDetailViewModelV2 : BaseListViewModel() {
         req.creatorSource = param.creatorSource
         req.password = password ?: ""
         service.ModifyMeetingWithCmd(req)
-            ?.done(object : Callback5<TencentMeetingProtocol.ModifyTxhyMeetingRsp> {
+            ?.done(object : DoneCallback<TencentMeetingProtocol.ModifyTxhyMeetingRsp> {
                 override fun onDone(data: TencentMeetingProtocol.ModifyTxhyMeetingRsp?) {
                     onSuccess()
                     refresh(true)

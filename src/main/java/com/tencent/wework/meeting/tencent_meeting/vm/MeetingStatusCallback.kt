@@ -7,9 +7,9 @@ import com.tencent.wework.common.utils.WwUtil
 import com.tencent.wework.common.list.datalist.data.setMargin
 import com.tencent.wework.common.utils.dpToPx
 import com.tencent.wework.foundation.model.pb.TencentMeetingProtocol
+import org.jdeferred.DoneCallback
 import unnamed.ColorRes
 import unnamed.DebugLogger
-import unnamed.DoneCallback
 import unnamed.DrawableRes
 import unnamed.StringRes
 import unnamed.TextViewConfig

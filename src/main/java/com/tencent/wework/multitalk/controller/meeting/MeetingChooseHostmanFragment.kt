@@ -14,9 +14,9 @@ import com.tencent.wework.common.utils.WwUtil
 import com.tencent.wework.common.views.PhotoImageView
 import com.tencent.wework.common.views.TopBarView
 import com.tencent.wework.foundation.callback.ICommonStringIntCallback
+import org.jdeferred.DoneCallback
 import unnamed.BaseCell
 import unnamed.BaseDialogUtil
-import unnamed.Callback5
 import unnamed.AccountManager
 import unnamed.CallSessionManager
 import unnamed.ColorRes19
@@ -271,7 +271,7 @@ class MeetingChooseHostmanFragment : BoostListFragment<MeetingChooseHostmanParam
             val view = avatarView
 
             member.headUrlAsync
-                .done(object : Callback5<String?> {
+                .done(object : DoneCallback<String?> {
                     override fun onDone(url: String?) {
                         // Skips the update if the view is now bound to another member, so a
                         // result for an earlier binding is not shown.
@@ -316,7 +316,7 @@ class MeetingChooseHostmanFragment : BoostListFragment<MeetingChooseHostmanParam
             val view = titleView
 
             member.descriptionAsync
-                .done(object : Callback5<String?> {
+                .done(object : DoneCallback<String?> {
                     override fun onDone(desc: String?) {
                         // Same binding guard as in loadAvatar: a description arriving after
                         // the view was rebound to another member is dropped.

@@ -19,11 +19,11 @@ import com.tencent.wework.multitalk.data.VoipEvent
 import com.tencent.wework.multitalk.view.MeetingMemberCtrlApplyInfoView
 import com.tencent.wework.uitest.RoundedLinearLayout
 import kotlin.jvm.JvmStatic
+import org.jdeferred.DoneCallback
 import org.jdeferred.Promise
 import unnamed.AbstractVoipSdkApi
 import unnamed.AccountManager
 import unnamed.BaseDialogUtil
-import unnamed.Callback5
 import unnamed.ColorRes19
 import unnamed.DimenRes14
 import unnamed.LayoutIds2
@@ -46,7 +46,7 @@ class MeetingMemberCtrlActivity : CommonFloatActivity(), IOnVoipEventLisnter {
     val voip: AbstractVoipSdkApi by lazy { VoipUI.getVoipSdkApi() }
     val meeting: MeetingVoipApi by lazy { VoipUI.getVoipSdkApi() as MeetingVoipApi }
 
-    private val onChanged = object : Callback5<String> {
+    private val onChanged = object : DoneCallback<String> {
         fun handleChanged(changed: String?) {
             refreshMember()
         }
@@ -62,7 +62,7 @@ class MeetingMemberCtrlActivity : CommonFloatActivity(), IOnVoipEventLisnter {
      * instead, so when the value arrives the whole sheet is redrawn through refreshMember, not
      * just this one field.
      */
-    fun bindPromise(timing: Promise<String, Void, Void>, handler: Callback5<String>) {
+    fun bindPromise(timing: Promise<String, Void, Void>, handler: DoneCallback<String>) {
         if (timing.isResolved()) {
             timing.done(handler)
         } else {
@@ -72,7 +72,7 @@ class MeetingMemberCtrlActivity : CommonFloatActivity(), IOnVoipEventLisnter {
 
     fun bindMemberInfo() {
         this.meetingMember?.headUrlAsync?.let {
-            bindPromise(it, object : Callback5<String> {
+            bindPromise(it, object : DoneCallback<String> {
                 fun handleHead(url: String?) {
                     val meetingMemberHead = findViewById<PhotoImageView?>(ViewIds17.avatar)
                     meetingMemberHead?.setContact(url ?: "", ResourceIds30.default_avatar)
@@ -85,7 +85,7 @@ class MeetingMemberCtrlActivity : CommonFloatActivity(), IOnVoipEventLisnter {
             })
         }
         this.meetingMember?.descriptionAsync?.let {
-            bindPromise(it, object : Callback5<String> {
+            bindPromise(it, object : DoneCallback<String> {
                 fun handleDescription(des: String?) {
                     // Both a null and an empty description hide the row, so no blank line is left
                     // behind.

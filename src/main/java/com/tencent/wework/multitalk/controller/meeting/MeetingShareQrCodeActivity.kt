@@ -33,16 +33,16 @@ import com.tencent.weworklocal.foundation.model.User
 import java.io.File
 import java.io.FileOutputStream
 import java.io.IOException
+import org.jdeferred.AlwaysCallback
+import org.jdeferred.DoneCallback
+import org.jdeferred.FailCallback
 import org.jdeferred.Promise
-import unnamed.AlwaysCallback
 import unnamed.BaseDialogUtil
 import unnamed.BytesUtil
-import unnamed.Callback5
 import unnamed.ContactSelectRouter
 import unnamed.ColorRes
 import unnamed.DateFormatter
 import unnamed.EnterpriseMgrProvider
-import unnamed.FailCallback
 import unnamed.ImageUtils
 import unnamed.LayoutIds
 import unnamed.Logger3
@@ -85,7 +85,7 @@ class MeetingShareQrCodeActivity : SuperActivity(), TopBarView.OnButtonClickList
 
         // The placeholder and error text replace the QR image when the response is null, when its
         // bytes do not decode, or when the request fails.
-        promise.done(object : Callback5<VoipConference.GetMeetingShareUrlRsp?> {
+        promise.done(object : DoneCallback<VoipConference.GetMeetingShareUrlRsp?> {
             override fun onDone(showUrlRsp: VoipConference.GetMeetingShareUrlRsp?) {
                 if (showUrlRsp != null) {
                     val bitmap: Bitmap? = ImageUtils.decodeScaledByteArray(showUrlRsp.qrcodedata, 290f, null)

@@ -23,15 +23,15 @@ import com.tencent.wework.multitalk.data.IOnVoipEventLisnter
 import com.tencent.wework.multitalk.data.VoipEvent
 import com.tencent.wework.multitalk.view.ClickStyleLayout
 
+import org.jdeferred.DoneCallback
+import org.jdeferred.FailCallback
 import unnamed.AbstractVoipSdkApi
 import unnamed.AccountManager
 import unnamed.BitFlags
 import unnamed.CallSessionManager
 import unnamed.ClickableHost
 import unnamed.ColorRes
-import unnamed.DoneCallback
 import unnamed.DraggableVideoHolder
-import unnamed.FailCallback
 import unnamed.ItemHolder
 import unnamed.LayoutIds
 import unnamed.Logger

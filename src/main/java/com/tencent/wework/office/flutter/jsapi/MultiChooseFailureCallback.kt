@@ -4,7 +4,7 @@ import com.tencent.wework.common.utils.safeResume
 import com.tencent.wework.foundation.callback.CgiError
 import com.tencent.wework.qydisk.proto.QyDiskProto
 import kotlin.coroutines.Continuation
-import unnamed.FailCallback
+import org.jdeferred.FailCallback
 import unnamed.Logger
 
 class MultiChooseFailureCallback(private val cont: Continuation<List<QyDiskProto.FileItem>>) : FailCallback<Any?> {

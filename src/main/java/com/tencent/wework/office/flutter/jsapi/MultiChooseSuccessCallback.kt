@@ -3,7 +3,7 @@ package com.tencent.wework.office.flutter.jsapi
 import com.tencent.wework.common.utils.safeResume
 import com.tencent.wework.qydisk.proto.QyDiskProto
 import kotlin.coroutines.Continuation
-import unnamed.DoneCallback
+import org.jdeferred.DoneCallback
 import unnamed.Logger
 
 class MultiChooseSuccessCallback(private val cont: Continuation<List<QyDiskProto.FileItem>>) : DoneCallback<Any?> {

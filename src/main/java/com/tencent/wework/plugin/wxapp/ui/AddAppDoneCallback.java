@@ -7,8 +7,8 @@ import com.tencent.wework.common.controller.BridgeActivity;
 import com.tencent.wework.common.utils.WwUtil;
 import com.tencent.wework.login.api.IAccount;
 
+import org.jdeferred.DoneCallback;
 import unnamed.ToastDuration;
-import unnamed.Callback5;
 import unnamed.StringRes;
 import unnamed.ToastUtil2;
 import unnamed.TpfTopics;
@@ -16,7 +16,7 @@ import unnamed.TpfTopics;
 /**
  * Runs once app info for the add flow has resolved. The same shared ProfileAttrs reaches it.
  */
-public class AddAppDoneCallback implements Callback5<BaseProfileActivity.ProfileAttrs> {
+public class AddAppDoneCallback implements DoneCallback<BaseProfileActivity.ProfileAttrs> {
     public final BaseProfileActivity profileActivity;
 
     public AddAppDoneCallback(BaseProfileActivity profileActivity) {

@@ -23,12 +23,12 @@ import com.tencent.weworklocal.foundation.logic.api.IAppStoreService;
 
 import java.util.List;
 
+import org.jdeferred.DoneCallback;
+import org.jdeferred.FailCallback;
 import unnamed.ColorRes;
-import unnamed.Callback5;
 import unnamed.ViewUtil;
 import unnamed.DeferredHandle;
 import unnamed.TPFEventListener;
-import unnamed.FailCallback;
 import unnamed.AppConfigBundle;
 import unnamed.ToastUtil2;
 import unnamed.ServiceCorp;
@@ -74,7 +74,7 @@ public abstract class BaseProfileActivity extends BaseActivity {
                         // result is only logged. It is not passed to updateWxaThirdInfo.
                         AppBrandNativeService.getService()
                                 .GetWxaThirdInfo(mAppId, true)
-                                .done(new Callback5<WwWeapp.WxaThirdInfo>() {
+                                .done(new DoneCallback<WwWeapp.WxaThirdInfo>() {
                                     @Override
                                     public void onDone(@Nullable WwWeapp.WxaThirdInfo newInfo) {
                                         if (newInfo != null) {
@@ -218,7 +218,7 @@ public abstract class BaseProfileActivity extends BaseActivity {
             return;
         }
 
-        final Callback5<WwWeapp.WxaThirdInfo> done = new Callback5<WwWeapp.WxaThirdInfo>() {
+        final DoneCallback<WwWeapp.WxaThirdInfo> done = new DoneCallback<WwWeapp.WxaThirdInfo>() {
             @Override
             public void onDone(@Nullable WwWeapp.WxaThirdInfo info) {
                 updateWxaThirdInfo(appId, info);

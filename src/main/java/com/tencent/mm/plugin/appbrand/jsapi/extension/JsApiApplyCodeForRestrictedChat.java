@@ -19,13 +19,13 @@ import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
+import org.jdeferred.DoneCallback;
+import org.jdeferred.FailCallback;
 import org.jdeferred.Promise;
 import org.json.JSONObject;
 
 import unnamed.Logger2;
 import unnamed.StringUtil;
-import unnamed.Callback5;
-import unnamed.FailCallback;
 import unnamed.ThreadUtil;
 import unnamed.Deferred2;
 import unnamed.ChatToolType;
@@ -68,7 +68,7 @@ public class JsApiApplyCodeForRestrictedChat extends AppBrandAsyncJsApiCompat {
         // done only sees a bundle when the main process set errcode to 0; every other outcome
         // arrives in fail as CgiError.serverError(errcode).
         task.await()
-                .done(new Callback5<Bundle>() {
+                .done(new DoneCallback<Bundle>() {
                     @Override
                     public void onDone(Bundle data) {
                         if (data != null) {
@@ -189,7 +189,7 @@ public class JsApiApplyCodeForRestrictedChat extends AppBrandAsyncJsApiCompat {
                     final String sessionState = mmkv.s("key_applet_context_state", ChatToolType.Companion.getNormal());
                     OpenApiService.getService()
                             .GetXCXSessionInfo(isExperienceMode > 0, appName, appid, sessionState)
-                            .done(new Callback5<Long[]>() {
+                            .done(new DoneCallback<Long[]>() {
                                 @Override
                                 public void onDone(Long[] idAndDept) {
                                     // A first element of 0 ends the call as fail without

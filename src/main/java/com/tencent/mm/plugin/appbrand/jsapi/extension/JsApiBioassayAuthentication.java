@@ -16,13 +16,13 @@ import com.tencent.weworklocal.foundation.logic.OpenApiService;
 
 import java.util.Map;
 
+import org.jdeferred.DoneCallback;
+import org.jdeferred.DonePipe;
+import org.jdeferred.FailCallback;
 import org.jdeferred.Promise;
 import org.json.JSONObject;
 
 import unnamed.StringUtil;
-import unnamed.Callback5;
-import unnamed.PipeDoneFunction;
-import unnamed.FailCallback;
 import unnamed.ReturnJsonUtil;
 import unnamed.Deferred2;
 import unnamed.AsyncJsApiBase;
@@ -85,13 +85,13 @@ public class JsApiBioassayAuthentication extends AsyncJsApiBase {
                 final String sessionState = mmkv.s("key_applet_context_state", ChatToolType.Companion.getNormal());
                 OpenApiService.getService()
                         .GetXCXSessionInfoForSaas(isExperienceMode, appName, appid, sessionState)
-                        .then(new PipeDoneFunction<Long[], Map<String, Object>, CgiError, Void>() {
+                        .then(new DonePipe<Long[], Map<String, Object>, CgiError, Void>() {
                             @Override
                             public Promise<Map<String, Object>, CgiError, Void> pipeDone(Long[] idAndDept) {
                                 Deferred2<Map<String, Object>, CgiError, Void> result = new Deferred2<>();
                                 return result.promise();
                             }
-                        }).done(new Callback5<Map<String, Object>>() {
+                        }).done(new DoneCallback<Map<String, Object>>() {
                     @Override
                     public void onDone(Map<String, Object> ret) {
                         // The pending check keeps a late or repeated result from settling the

@@ -21,14 +21,14 @@ import com.tencent.weworklocal.foundation.callback.ICommonCallback3
 import com.tencent.weworklocal.foundation.logic.CustomerServiceToolService
 import com.tencent.weworklocal.foundation.logic.OpenApiService
 import com.tencent.wework.msg.api.MessageKey.EventObj.JSEvent
+import org.jdeferred.DoneCallback
+import org.jdeferred.FailCallback
 import org.json.JSONObject
 import unnamed.ActivityStackManager2
 import unnamed.ReturnJsonUtil
-import unnamed.Callback5
 import unnamed.ChatToolType
 import unnamed.ConversationItem2
 import unnamed.ConversationManager2
-import unnamed.FailCallback
 import unnamed.JsEventCallback
 import unnamed.Logger2
 import unnamed.MessageListPage
@@ -252,7 +252,7 @@ class JsApiGetCurExternalChat : AppBrandAsyncJsApiCompat() {
                         OpenApiService.getService().GetXCXSessionInfo(
                             req, that.name, that.appid
                         )
-                            .done(object : Callback5<Array<Long?>> {
+                            .done(object : DoneCallback<Array<Long?>> {
                                 override fun onDone(ls: Array<Long?>?) {
                                     // The two values are passed on as corpid and corpappid. Both
                                     // being 0 is reported as 42013.

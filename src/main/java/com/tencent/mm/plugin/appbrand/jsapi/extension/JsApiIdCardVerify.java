@@ -15,13 +15,13 @@ import com.tencent.weworklocal.foundation.logic.OpenApiService;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
+import org.jdeferred.DoneCallback;
+import org.jdeferred.DonePipe;
+import org.jdeferred.FailCallback;
 import org.jdeferred.Promise;
 import org.json.JSONObject;
 
 import unnamed.StringUtil;
-import unnamed.Callback5;
-import unnamed.PipeDoneFunction;
-import unnamed.FailCallback;
 import unnamed.IdCardValidator;
 import unnamed.ThreadUtil;
 import unnamed.Deferred2;
@@ -89,7 +89,7 @@ public class JsApiIdCardVerify extends AsyncJsApiBase {
 
         // A false result maps to the generic verify-failed message. A rejection passes the
         // server's errmsg through instead.
-        task.await().done(new Callback5<Boolean>() {
+        task.await().done(new DoneCallback<Boolean>() {
             @Override
             public void onDone(Boolean retOk) {
                 if (retOk) {
@@ -163,7 +163,7 @@ public class JsApiIdCardVerify extends AsyncJsApiBase {
                                     ChatToolType.Companion.getNormal());
 
                     OpenApiService.getService().GetXCXSessionInfoForSaas(isExperienceMode > 0, NAME, appid, conversationContext)
-                            .then(new PipeDoneFunction<Long[], Boolean, CgiError, Void>() {
+                            .then(new DonePipe<Long[], Boolean, CgiError, Void>() {
                                 @Override
                                 public Promise<Boolean, CgiError, Void> pipeDone(Long[] longs) {
                                     // The returned promise is not settled here.
@@ -171,7 +171,7 @@ public class JsApiIdCardVerify extends AsyncJsApiBase {
                                     return d.promise();
                                 }
                             })
-                            .done(new Callback5<Boolean>() {
+                            .done(new DoneCallback<Boolean>() {
                                 @Override
                                 public void onDone(Boolean retOk) {
                                     // errcode 0 is the success marker that runInClientProcess

@@ -15,11 +15,11 @@ import com.tencent.mmkv.MMKV;
 import com.tencent.wework.common.web.jsapi.bridge.FusionHandler;
 import com.tencent.wework.common.web.jsapi.bridge.JsWebHandler;
 
+import org.jdeferred.DoneCallback;
 import org.json.JSONObject;
 
 import unnamed.Logger2;
 import unnamed.StringUtil;
-import unnamed.Callback5;
 import unnamed.ChatToolType;
 
 /**
@@ -109,7 +109,7 @@ public abstract class JsApiInMainProcessBase extends AppBrandAsyncJsApiCompat {
                     futureReuslt = new IntentTransform.FutureReuslt();
 
                     FusionHandler.BundleFuture future = new FusionHandler.BundleFuture();
-                    future.done(new Callback5<Bundle>() {
+                    future.done(new DoneCallback<Bundle>() {
                         @Override
                         public void onDone(Bundle bundle) {
                             // The task's result bundle becomes the activity result.

@@ -17,14 +17,14 @@ import com.tencent.weworklocal.foundation.logic.OpenApiService;
 
 import java.util.Map;
 
+import org.jdeferred.DoneCallback;
+import org.jdeferred.DonePipe;
+import org.jdeferred.FailCallback;
 import org.jdeferred.Promise;
 import org.json.JSONObject;
 
 import unnamed.StringUtil;
-import unnamed.Callback5;
 import unnamed.Logger3;
-import unnamed.PipeDoneFunction;
-import unnamed.FailCallback;
 import unnamed.ReturnJsonUtil;
 import unnamed.Deferred2;
 import unnamed.ChatToolType;
@@ -74,7 +74,7 @@ public class JsApiLivenessCompare extends AppBrandAsyncJsApiCompat {
                         .decodeString("key_applet_context_state",
                                 ChatToolType.Companion.getNormal());
 
-                OpenApiService.getService().GetXCXSessionInfoForSaas(isExperienceMode, NAME, appId, conversationContext).then(new PipeDoneFunction<Long[], Map<String, Object>, CgiError, Void>() {
+                OpenApiService.getService().GetXCXSessionInfoForSaas(isExperienceMode, NAME, appId, conversationContext).then(new DonePipe<Long[], Map<String, Object>, CgiError, Void>() {
                     @Override
                     public Promise<Map<String, Object>, CgiError, Void> pipeDone(Long[] result) {
                         Logger3.log(TAG, "JsApiLivenessCompare GetXCXSessionInfo", "Promise");
@@ -82,7 +82,7 @@ public class JsApiLivenessCompare extends AppBrandAsyncJsApiCompat {
                         Deferred2<Map<String, Object>, CgiError, Void> deferred = new Deferred2<>();
                         return deferred.promise();
                     }
-                }).done(new Callback5<Map<String, Object>>() {
+                }).done(new DoneCallback<Map<String, Object>>() {
                     @Override
                     public void onDone(Map<String, Object> map) {
                         Logger3.log("MicroMsg.JsApiLivenessCompare", "JsApiLivenessCompare GetXCXSessionInfo", "onDone");

@@ -20,10 +20,10 @@ import com.tencent.wework.foundation.logic.AppBrandNativeService;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
+import org.jdeferred.DoneCallback;
+import org.jdeferred.FailCallback;
 import org.json.JSONObject;
 
-import unnamed.Callback5;
-import unnamed.FailCallback;
 import unnamed.Logger3;
 
 /**
@@ -121,7 +121,7 @@ public class JsApiOpenUrlWX extends AppBrandAsyncJsApiCompat {
 
                 // Only a non-null response with result 0 lets the url open; any other response
                 // rejects.
-                AppBrandNativeService.getService().CheckOpenWXWebviewUrl(req).done(new Callback5<WwWeapp.WxaOpenWxWebviewUrlCheckRsp>() {
+                AppBrandNativeService.getService().CheckOpenWXWebviewUrl(req).done(new DoneCallback<WwWeapp.WxaOpenWxWebviewUrlCheckRsp>() {
                     @Override
                     public void onDone(WwWeapp.WxaOpenWxWebviewUrlCheckRsp response) {
                         Logger3.error(TAG, "CheckOpenWXWebviewUrl onDone:", response == null ? "null" : response.result);

@@ -6,11 +6,11 @@ import com.tencent.mm.plugin.appbrand.jsapi.internal.JsApiOpenUrl;
 import com.tencent.mm.plugin.appbrand.jsapi.internal.JsApiOperator;
 import com.tencent.wework.foundation.callback.CgiError;
 
+import org.jdeferred.DoneCallback;
+import org.jdeferred.FailCallback;
 import org.json.JSONObject;
 
-import unnamed.Callback5;
 import unnamed.Callback7;
-import unnamed.FailCallback;
 import unnamed.Logger3;
 import unnamed.StringUtil;
 
@@ -35,7 +35,7 @@ public class JsApiOpenWebView extends AppBrandAsyncJsApiCompat {
                                  final int callbackid) {
         try {
             impl.invoke(apb, data)
-                    .done(new Callback5<String>() {
+                    .done(new DoneCallback<String>() {
                         @Override
                         public void onDone(String s) {
                             apb.callback(callbackid, makeReturnJson("ok"));

@@ -20,10 +20,10 @@ import com.tencent.wework.statistics.SS
 import com.tencent.weworklocal.foundation.callback.ICommonResultDataCallback
 import com.tencent.weworklocal.foundation.logic.OpenApiService
 
+import org.jdeferred.DoneCallback
+import org.jdeferred.FailCallback
 import unnamed.BaseDialogUtil
 import unnamed.CustomerServiceProvider
-import unnamed.DoneCallback
-import unnamed.FailCallback
 import unnamed.JsShareHelper
 import unnamed.LoginSaasManager2 as LoginSaasManager
 import unnamed.Logger

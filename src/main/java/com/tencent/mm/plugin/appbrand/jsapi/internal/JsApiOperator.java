@@ -14,14 +14,14 @@ import java.net.HttpURLConnection;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
+import org.jdeferred.DoneCallback;
+import org.jdeferred.FailCallback;
 import org.jdeferred.Promise;
 import org.json.JSONObject;
 
 import unnamed.AppLogger;
 import unnamed.DeferredImpl;
 import unnamed.DeferredObject;
-import unnamed.DoneCallback;
-import unnamed.FailCallback;
 
 /**
  * Base class for one JS API. invoke lets each instance have at most one pending call at a time.

@@ -6,9 +6,9 @@ import androidx.annotation.Nullable;
 import com.tencent.wework.common.utils.WwUtil;
 import com.tencent.wework.foundation.callback.CgiError;
 
+import org.jdeferred.AlwaysCallback;
 import org.jdeferred.Promise;
 
-import unnamed.AlwaysCallback;
 import unnamed.DeferredObject;
 import unnamed.TPFEventListener;
 

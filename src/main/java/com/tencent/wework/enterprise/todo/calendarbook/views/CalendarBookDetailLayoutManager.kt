@@ -35,8 +35,8 @@ import com.tencent.wework.uitest.RoundedLinearLayout
 import com.tencent.weworklocal.foundation.model.Message
 import kotlin.math.abs
 import kotlinx.coroutines.launch
+import org.jdeferred.DoneCallback
 import unnamed.BaseDialogUtil
-import unnamed.Callback5
 import unnamed.CalendarBookManager
 import unnamed.CalendarDetailViewModel
 import unnamed.CountProvider
@@ -356,7 +356,7 @@ class CalendarBookDetailLayoutManager(val fragment: CalendarBookDetailNewFragmen
                 tabType = 9
                 focusType = 101
             }
-            MeetingScheduleHelper.startActivityForResult4(context, params).done(object : Callback5<Void?> {
+            MeetingScheduleHelper.startActivityForResult4(context, params).done(object : DoneCallback<Void?> {
                 override fun onDone(result: Void?) {
                     fragment.refresh()
                 }

@@ -14,12 +14,12 @@ import com.tencent.wework.launch.init.util.PluginSecuritySettings
 import com.tencent.weworklocal.foundation.logic.MeetingPluginService
 import com.tencent.weworklocal.foundation.logic.MeetingPluginServiceWrapper
 import kotlin.jvm.JvmStatic
+import org.jdeferred.DoneCallback
+import org.jdeferred.FailCallback
 import unnamed.LaunchTask
 import unnamed.Logger
 import unnamed.MeetingManager
 import unnamed.OpenApiManager
-import unnamed.PromiseDoneCallback
-import unnamed.PromiseFailCallback
 import unnamed.ServiceHub
 import unnamed.TPFEventListener
 import unnamed.WSNewCorpAppDetailCallback
@@ -108,13 +108,13 @@ class TMSDKPreloadCheckTask(sceneStrategy: Int, processStrategy: Int, threadStra
         }
     }
 
-    object TxhyCheckDoneCallback : PromiseDoneCallback<TencentMeetingProtocol.CheckTxhyCanBookOrAddRsp> {
+    object TxhyCheckDoneCallback : DoneCallback<TencentMeetingProtocol.CheckTxhyCanBookOrAddRsp> {
         override fun onDone(result: TencentMeetingProtocol.CheckTxhyCanBookOrAddRsp) {
             Logger.info(logTag, "loginCheckTxhyCanBookOrAdd suc", result.bExceedLimit, result.bCanBook)
         }
     }
 
-    object TxhyCheckFailCallback : PromiseFailCallback<CgiError> {
+    object TxhyCheckFailCallback : FailCallback<CgiError> {
         override fun onFail(error: CgiError) {
             Logger.warn(logTag, "loginCheckTxhyCanBookOrAdd fail", error)
         }

@@ -6,8 +6,8 @@ import com.tencent.wework.foundation.callback.CgiError
 import com.tencent.wework.foundation.model.pb.TencentMeetingProtocol
 import com.tencent.wework.meeting.tencent_meeting.local_feature.ChooseMeetingTypeBottomDialog
 import com.tencent.weworklocal.foundation.logic.MeetingPluginService
-import unnamed.DoneCallback
-import unnamed.FailCallback
+import org.jdeferred.DoneCallback
+import org.jdeferred.FailCallback
 import unnamed.Logger
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.suspendCoroutine

@@ -20,6 +20,7 @@ import com.tencent.wework.multitalk.controller.meeting.MeetingApplyMemberListFra
 import com.tencent.wework.multitalk.controller.meeting.MeetingCtrlActivity
 import com.tencent.wework.statistics.StatisticsReporter
 
+import org.jdeferred.DoneCallback
 import org.jdeferred.Promise
 
 import unnamed.ActivityStackManager2
@@ -27,7 +28,6 @@ import unnamed.ApplyMember
 import unnamed.BaseCell
 import unnamed.BaseDialogUtil
 import unnamed.CallSessionManager
-import unnamed.Callback5
 import unnamed.ColorRes19
 import unnamed.LayoutIds2
 import unnamed.Logger3
@@ -58,7 +58,7 @@ class MeetingApplyMemberCell(data: ApplyMember, private val listener: MeetingApp
      * A head URL that resolves later touches no view holder; it rebinds the whole cell, and by
      * then the promise is resolved.
      */
-    private val headUrlCallback = object : Callback5<String> {
+    private val headUrlCallback = object : DoneCallback<String> {
         private fun refreshData(url: String?) {
             updateData(data)
         }
@@ -154,7 +154,7 @@ class MeetingApplyMemberCell(data: ApplyMember, private val listener: MeetingApp
 
     private fun bindMemberInfo(viewHolder: ViewCacheHolder) {
         val promise = data.member.headUrlAsync
-        resolveHeadUrl(promise, object : Callback5<String> {
+        resolveHeadUrl(promise, object : DoneCallback<String> {
             override fun onDone(headUrl: String?) {
                 viewHolder.itemView.findViewById<PhotoImageView>(ViewIds17.avatar)?.setContact(headUrl ?: "", ResourceIds30.default_avatar)
                 viewHolder.itemView.findViewById<PhotoImageView>(ViewIds17.avatar)?.setOnClickListener(View.OnClickListener { v ->
@@ -267,7 +267,7 @@ class MeetingApplyMemberCell(data: ApplyMember, private val listener: MeetingApp
         })
     }
 
-    private fun resolveHeadUrl(promise: Promise<String, Void, Void>, doneCallback: Callback5<String>) {
+    private fun resolveHeadUrl(promise: Promise<String, Void, Void>, doneCallback: DoneCallback<String>) {
         // A resolved promise runs the callback at once against this view holder.
         if (promise.isResolved) {
             promise.done(doneCallback)

@@ -37,16 +37,16 @@ import java.util.List;
 import java.util.Map;
 
 import org.apache.commons.io.FilenameUtils;
+import org.jdeferred.AlwaysCallback;
+import org.jdeferred.DoneCallback;
+import org.jdeferred.FailCallback;
 import org.jdeferred.Promise;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-import unnamed.AlwaysCallback;
 import unnamed.ApiRequest;
 import unnamed.BottomSheetHelper;
 import unnamed.DeferredObject;
-import unnamed.DoneCallback;
-import unnamed.FailCallback;
 import unnamed.Logger5;
 import unnamed.MessageManager;
 import unnamed.PermissionCompat;
