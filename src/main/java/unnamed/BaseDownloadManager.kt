@@ -11,6 +11,7 @@ import com.tencent.qqmail.utilities.qmnetwork.QMNetworkError
 import io.reactivex.Observable
 import io.reactivex.ObservableEmitter
 import io.reactivex.ObservableOnSubscribe
+import org.jdeferred.Deferred
 import rx.functions.Func0
 import unnamed.JsonReader as JSONReader
 

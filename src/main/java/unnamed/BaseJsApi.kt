@@ -1,5 +1,6 @@
 package unnamed
 
+import org.jdeferred.impl.DeferredObject
 import org.json.JSONObject
 
 abstract class BaseJsApi : JsApiHandler {
@@ -37,7 +38,7 @@ abstract class BaseJsApi : JsApiHandler {
      * Each helper checks isPending first, so only the first resolve or reject settles a deferred
      * and later calls do nothing.
      */
-    fun resolveWithData(deferred: Deferred2<JsDataEvent, JsError, out Void?>, map: Map<String, Any?>?) {
+    fun resolveWithData(deferred: DeferredObject<JsDataEvent, JsError, out Void?>, map: Map<String, Any?>?) {
         if (deferred.isPending) {
             // Success carries BeginStep.FIRST with an empty message. Failure uses SECOND, and
             // cancel uses THIRD with "cancel".
@@ -45,18 +46,18 @@ abstract class BaseJsApi : JsApiHandler {
         }
     }
 
-    fun resolveEmpty(deferred: Deferred2<JsDataEvent, JsError, out Void?>) {
+    fun resolveEmpty(deferred: DeferredObject<JsDataEvent, JsError, out Void?>) {
         // Passes an empty map rather than null.
         resolveWithData(deferred, HashMap())
     }
 
-    fun rejectWithMessage(deferred: Deferred2<JsDataEvent, JsError, out Void?>, errorMsg: String) {
+    fun rejectWithMessage(deferred: DeferredObject<JsDataEvent, JsError, out Void?>, errorMsg: String) {
         if (deferred.isPending) {
             deferred.reject(JsError(BeginStep.SECOND, errorMsg))
         }
     }
 
-    fun resolveCancel(deferred: Deferred2<JsDataEvent, JsError, out Void?>) {
+    fun resolveCancel(deferred: DeferredObject<JsDataEvent, JsError, out Void?>) {
         if (deferred.isPending) {
             deferred.reject(JsError(BeginStep.THIRD, "cancel"))
         }

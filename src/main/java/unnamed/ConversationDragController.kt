@@ -15,6 +15,7 @@ import com.tencent.wework.setting.views.WorkStatusDragView2
 import com.tencent.wework.statistics.SS
 import kotlin.math.max
 import kotlin.math.min
+import org.jdeferred.Deferred
 
 class ConversationDragController : FragmentHelper() {
     private var listPresenter: SoundPlayer? = null

@@ -4,6 +4,7 @@ import com.tencent.wework.foundation.model.pb.WwOpenapi
 import com.tencent.wework.qydisk.api.QyDiskFileInfo
 import com.tencent.weworklocal.foundation.callback.ICommonResultDataISBsCallback
 import com.tencent.weworklocal.foundation.logic.OpenApiService
+import org.jdeferred.impl.DeferredObject
 import org.json.JSONArray
 import org.json.JSONObject
 
@@ -31,7 +32,7 @@ abstract class DocIdConvertBase : BaseJsApi() {
      */
     fun doIdConvert(
         api: ActivityHost,
-        deferred: Deferred2<JsDataEvent, JsError, out Void?>,
+        deferred: DeferredObject<JsDataEvent, JsError, out Void?>,
         key: String, wedriveResult: Array<String>
     ) {
         val jsonReq = toJsonStr(key, wedriveResult)
@@ -96,7 +97,7 @@ abstract class DocIdConvertBase : BaseJsApi() {
      */
     fun doIdConvertFiles(
         api: ActivityHost,
-        deferred: Deferred2<JsDataEvent, JsError, out Void?>,
+        deferred: DeferredObject<JsDataEvent, JsError, out Void?>,
         infos: Array<QyDiskFileInfo>
     ) {
         val jsonObject = JSONObject()
@@ -186,7 +187,7 @@ abstract class DocIdConvertBase : BaseJsApi() {
      */
     fun doIdConvertCheck(
         api: ActivityHost,
-        deferred: Deferred2<JsDataEvent, JsError, out Void?>,
+        deferred: DeferredObject<JsDataEvent, JsError, out Void?>,
         key: String, errorNum: Int,
         call: (retCode: Boolean) -> Unit
     ) {
@@ -230,7 +231,7 @@ abstract class DocIdConvertBase : BaseJsApi() {
         )
     }
 
-    fun rejectWithError(deferred: Deferred2<JsDataEvent, JsError, out Void?>, errorMsg: String) {
+    fun rejectWithError(deferred: DeferredObject<JsDataEvent, JsError, out Void?>, errorMsg: String) {
         // Removes every "name:" occurrence, not only a leading one. For example, with name
         // "openDoc", "openDoc:no auth" becomes "no auth".
         val eMsg = errorMsg.replace("$name:", "")
@@ -244,7 +245,7 @@ abstract class DocIdConvertBase : BaseJsApi() {
          */
         private fun reject(
             owner: DocIdConvertBase,
-            deferred: Deferred2<JsDataEvent, JsError, out Void?>,
+            deferred: DeferredObject<JsDataEvent, JsError, out Void?>,
             errorMsg: String
         ) {
             owner.rejectWithMessage(deferred, errorMsg)

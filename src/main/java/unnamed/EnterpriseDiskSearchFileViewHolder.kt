@@ -20,6 +20,7 @@ import org.jdeferred.FailCallback
 import com.tencent.weworklocal.foundation.callback.IGetUserByIdCallback
 import com.tencent.weworklocal.foundation.logic.QyDiskService
 import com.tencent.weworklocal.foundation.model.User
+import org.jdeferred.impl.DeferredObject
 
 /**
  * Binds one DiskFileItem search row in one of two modes. A non-blank delOriSpaceId marks a

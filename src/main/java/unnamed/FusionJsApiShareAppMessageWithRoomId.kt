@@ -12,13 +12,14 @@ import com.tencent.wework.msg.api.ConversationID
 import com.tencent.weworklocal.foundation.callback.IConversationListCallback
 import com.tencent.weworklocal.foundation.model.Conversation
 import org.jdeferred.Promise
+import org.jdeferred.impl.DeferredObject
 import org.json.JSONObject
 
 class FusionJsApiShareAppMessageWithRoomId : BaseJsApi() {
     override fun getName(): String = "shareAppMessageWithRoomId"
 
     override fun handle(host: ActivityHost?, inputData: JSONObject): Promise<JsDataEvent, JsError, Void> {
-        val deferred = Deferred2<JsDataEvent, JsError, Void>()
+        val deferred = DeferredObject<JsDataEvent, JsError, Void>()
 
 
         //外链分享的基础信息
@@ -144,7 +145,7 @@ class FusionJsApiShareAppMessageWithRoomId : BaseJsApi() {
     }
 
 
-    fun startShareSelect(activity: Activity, message: LinkMessageProto.LinkMessage, list: List<Conversation>, deferred: Deferred2<JsDataEvent, JsError, Void>) {
+    fun startShareSelect(activity: Activity, message: LinkMessageProto.LinkMessage, list: List<Conversation>, deferred: DeferredObject<JsDataEvent, JsError, Void>) {
         val share = WebViewMenuBuilder.toMediaMessage(message)
 
         ActivityStackManager2.get().updateShareItemFromIntent(

@@ -4,6 +4,7 @@ import com.tencent.wework.common.model.UserSceneType;
 import com.tencent.wework.login.api.UserInfo;
 import com.tencent.weworklocal.foundation.callback.IGetUserCallback;
 import com.tencent.weworklocal.foundation.model.User;
+import org.jdeferred.impl.DeferredObject;
 
 public class GetUserResultCallback implements IGetUserCallback {
     public final ProfileOpenCallback failCallback;
@@ -40,7 +41,7 @@ public class GetUserResultCallback implements IGetUserCallback {
 
         // The deferred is resolved by whichever comes first, the update listener or the value
         // returned at once. isPending guards make any later value ignored.
-        final DeferredResult deferred = new Deferred2<>();
+        final DeferredObject deferred = new DeferredObject<>();
         UserInfo userInfo = UserInfo.getUserInfoWithScene(user, new UserInfo.UserInfoUpdateListener() {
 
             @Override

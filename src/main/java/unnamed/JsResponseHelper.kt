@@ -1,5 +1,6 @@
 package unnamed
 
+import org.jdeferred.impl.DeferredObject
 import org.json.JSONObject
 
 open class JsResponseHelper {
@@ -15,7 +16,7 @@ open class JsResponseHelper {
         return response.toString() ?: ""
     }
 
-    fun rejectWithMessage(defer: Deferred2<String, String, Void?>, message: String) {
+    fun rejectWithMessage(defer: DeferredObject<String, String, Void?>, message: String) {
         // Rejections always use code 1 with no data.
         defer.reject(buildResponse(1, message, null))
     }

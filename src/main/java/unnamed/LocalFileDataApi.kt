@@ -3,6 +3,7 @@ package unnamed
 import com.tencent.wework.common.utils.FileUtil
 import java.io.File
 import org.jdeferred.Promise
+import org.jdeferred.impl.DeferredObject
 import org.json.JSONObject
 
 class LocalFileDataApi : BaseJsApi() {
@@ -10,7 +11,7 @@ class LocalFileDataApi : BaseJsApi() {
         activity: ActivityHost?,
         inputData: JSONObject
     ): Promise<JsDataEvent, JsError, Void> {
-        val deferred = Deferred2<JsDataEvent, JsError, Void>()
+        val deferred = DeferredObject<JsDataEvent, JsError, Void>()
         // Requires a positive corp app id; a null activity counts as 0 and is rejected.
         if ((activity?.getcorpappid() ?: 0L) <= 0L) {
             rejectWithMessage(deferred, "no permission")
@@ -58,7 +59,7 @@ class LocalFileDataApi : BaseJsApi() {
     private class ReadFileTask(
         private val api: LocalFileDataApi,
         private val path: String,
-        private val deferred: Deferred2<JsDataEvent, JsError, Void>
+        private val deferred: DeferredObject<JsDataEvent, JsError, Void>
     ) : Runnable {
         override fun run() {
             val data = FileUtil.readFileBytesOf(path)

@@ -13,6 +13,7 @@ import com.tencent.wework.meeting.api.MeetingInfoDetailActivity_Param
 import com.tencent.wework.meeting.tencent_meeting.util.StatusCheckUtil
 
 import org.jdeferred.Promise
+import org.jdeferred.impl.DeferredObject
 
 @Suppress("MemberVisibilityCanBePrivate")
 object LocalTencentMeetingHelper {
@@ -184,7 +185,7 @@ object LocalTencentMeetingHelper {
      * bundle is null.
      */
     fun getTmSdkInfo2(): Promise<Bundle, Exception, Void> {
-        val deferred = Deferred2<Bundle, Exception, Void>()
+        val deferred = DeferredObject<Bundle, Exception, Void>()
         getLocalMeeting().getTmSdkInfo(TmSdkInfoCallback(deferred))
         return deferred
     }
@@ -207,7 +208,7 @@ object LocalTencentMeetingHelper {
         getLocalMeeting().showLogs()
     }
 
-    class TmSdkInfoCallback(private val deferred: Deferred2<Bundle, Exception, Void>) : TmSdkInfoListener {
+    class TmSdkInfoCallback(private val deferred: DeferredObject<Bundle, Exception, Void>) : TmSdkInfoListener {
         override fun onGetTmSdkInfoCallback(bundle: Bundle?) {
             if (bundle == null) {
                 deferred.reject(Exception("get null tmsdk info"))

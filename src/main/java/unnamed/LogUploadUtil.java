@@ -30,6 +30,7 @@ import java.util.List;
 import java.util.Locale;
 
 import org.jdeferred.Promise;
+import org.jdeferred.impl.DeferredObject;
 import org.jetbrains.annotations.NotNull;
 
 import rx.android.schedulers.AndroidSchedulers;
@@ -534,7 +535,7 @@ public class LogUploadUtil {
      * 收集会议日志
      */
     public synchronized static Promise<Boolean, Exception, Void> collectMeetingLogs() {
-        Deferred2<Boolean, Exception, Void> deferred = new Deferred2<>();
+        DeferredObject<Boolean, Exception, Void> deferred = new DeferredObject<>();
         // The meeting preload and login are subscribed on the main thread, while callers such as
         // collectLogByName block on the returned promise. A call from the main thread is therefore
         // rejected at once instead of waiting.
@@ -627,11 +628,11 @@ public class LogUploadUtil {
      * The raw types adapt the callback's untyped list. Every element must be a File, or the loop
      * in collectTmLogFiles throws ClassCastException, which then resolves false.
      */
-    public static void collectTmLogFilesBridge(final List zipFilePathList, final ArrayList paths, final String zipFileName, final DeferredResult deferred) {
+    public static void collectTmLogFilesBridge(final List zipFilePathList, final ArrayList paths, final String zipFileName, final DeferredObject deferred) {
         collectTmLogFiles(zipFilePathList, paths, zipFileName, deferred);
     }
 
-    public static void collectTmLogFiles(final List<? extends File> list, final ArrayList<String> paths, final String zipFileName, final DeferredResult<Boolean, Exception, Void> deferred) {
+    public static void collectTmLogFiles(final List<? extends File> list, final ArrayList<String> paths, final String zipFileName, final DeferredObject<Boolean, Exception, Void> deferred) {
         ThreadUtil.runOnBackground(new Runnable() {
             @Override
             public void run() {

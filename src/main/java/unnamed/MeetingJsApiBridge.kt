@@ -1,5 +1,6 @@
 package unnamed
 
+import org.jdeferred.impl.DeferredObject
 import org.json.JSONObject
 
 /**
@@ -20,11 +21,11 @@ object MeetingJsApiBridge : JsResponseHelper() {
     }
 
     @JvmStatic
-    operator fun invoke(bridge: MeetingJsApiBridge, paramCmd: String?, paramData: JSONObject?, callbackCtx: Deferred2<String, String, Void?>) {
+    operator fun invoke(bridge: MeetingJsApiBridge, paramCmd: String?, paramData: JSONObject?, callbackCtx: DeferredObject<String, String, Void?>) {
         bridge.handleCommand(paramCmd, paramData, callbackCtx)
     }
 
-    fun handleCommand(paramCmd: String?, paramData: JSONObject?, callbackCtx: Deferred2<String, String, Void?>) {
+    fun handleCommand(paramCmd: String?, paramData: JSONObject?, callbackCtx: DeferredObject<String, String, Void?>) {
 
 
         // A null or empty command or null data is rejected before any lookup. Unsupported commands
@@ -49,7 +50,7 @@ object MeetingJsApiBridge : JsResponseHelper() {
     fun isCommandSupported(cmd: String): Boolean {
         return false
     }
-    fun execute(paramCmd: String, paramData: JSONObject, callbackCtx: Deferred2<String, String, Void?>){
+    fun execute(paramCmd: String, paramData: JSONObject, callbackCtx: DeferredObject<String, String, Void?>){
 
     }
 }

@@ -36,6 +36,7 @@ import org.jdeferred.AlwaysCallback
 import org.jdeferred.DoneCallback
 import org.jdeferred.FailCallback
 import org.jdeferred.Promise
+import org.jdeferred.impl.DeferredObject
 
 /**
  * Holds the single ring in progress. State is shared by the observer, the check callbacks and the
@@ -271,7 +272,7 @@ object MeetingRingManager {
         needTicker: Boolean
     ): Promise<Notification, Void, Void> {
 
-        val deferred = Deferred2<Notification, Void, Void>()
+        val deferred = DeferredObject<Notification, Void, Void>()
         val manager = Notification.Builder(WwUtil.APPLICATION_CONTEXT)
         // The request code comes from uptimeMillis truncated to Int, so successive rings get
         // different PendingIntents.

@@ -31,6 +31,7 @@ import java.util.concurrent.locks.Lock;
 import java.util.concurrent.locks.ReentrantLock;
 
 import org.jdeferred.Promise;
+import org.jdeferred.impl.DeferredObject;
 
 @Deprecated
 public class MessageImageCache extends BaseImageCache {
@@ -842,7 +843,7 @@ public class MessageImageCache extends BaseImageCache {
     }
 
     public Promise<BitmapDrawable, Void, Void> loadDrawablePromise(String url, int type) {
-        final Deferred2<BitmapDrawable, Void, Void> d = new DeferredObject<>();
+        final DeferredObject<BitmapDrawable, Void, Void> d = new DeferredObject<>();
         final Promise<BitmapDrawable, Void, Void> promise = d.promise();
 
         // An empty URL resolves at once with null.

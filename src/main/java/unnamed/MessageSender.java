@@ -22,6 +22,7 @@ import java.util.HashMap;
 import org.jdeferred.AlwaysCallback;
 import org.jdeferred.DonePipe;
 import org.jdeferred.Promise;
+import org.jdeferred.impl.DeferredObject;
 
 /**
  * 消息发送回调：发送前依次做敏感词与本地规则检查、转发转换、文件检查和会议消息编辑。
@@ -105,7 +106,7 @@ public class MessageSender implements ILocalSendMessageCallback {
      * a sensitive word or a local rule blocks the send.
      */
     public final Promise<Message, Void, Void> checkSensitiveWords() {
-        DeferredResult<Message, Void, Void> deferred = new Deferred2<>();
+        DeferredObject<Message, Void, Void> deferred = new DeferredObject<>();
         ConversationService conversationService = MessageManager2.getConversationService();
         // 先判断消息本身合理性
         conversationService.CheckMessageMatchSensitiveWords(this.sourceMessage.getInfo(), new SensitiveWordResultCallback(this, deferred));
@@ -130,7 +131,7 @@ public class MessageSender implements ILocalSendMessageCallback {
      */
     public final Promise<WwMessage.Message, Void, Void> convertForwardMessage(final Message msg) {
 
-        final DeferredResult<WwMessage.Message, Void, Void> deferred = new Deferred2<>();
+        final DeferredObject<WwMessage.Message, Void, Void> deferred = new DeferredObject<>();
         try {
             MessageConverter.MessageCallback callback = new MessageConverter.MessageCallback() {
                 @Override
@@ -151,8 +152,8 @@ public class MessageSender implements ILocalSendMessageCallback {
         return deferred;
     }
 
-    public final DeferredResult<WwMessage.Message, Void, Void> uploadMessage(final WwMessage.Message msg) {
-        final DeferredResult<WwMessage.Message, Void, Void> deferred = new Deferred2<>();
+    public final DeferredObject<WwMessage.Message, Void, Void> uploadMessage(final WwMessage.Message msg) {
+        final DeferredObject<WwMessage.Message, Void, Void> deferred = new DeferredObject<>();
 
         final WwMessage.Message forwardMsg = MessageManager2.wrapMessage(msg);
         // Merge forwards check the converted message when one exists. All other sends check the
@@ -208,9 +209,9 @@ public class MessageSender implements ILocalSendMessageCallback {
      * Never rejects. The input msg is returned unchanged when parsing fails, when there is no
      * extra content or when no meeting card is present.
      */
-    public final DeferredResult<WwMessage.Message, Void, Void> sendMeetingEditToServer(final WwMessage.Message msg) {
+    public final DeferredObject<WwMessage.Message, Void, Void> sendMeetingEditToServer(final WwMessage.Message msg) {
 
-        final DeferredResult<WwMessage.Message, Void, Void> deferred = new Deferred2<>();
+        final DeferredObject<WwMessage.Message, Void, Void> deferred = new DeferredObject<>();
 
         ICommonCallback resultCallback = new ICommonCallback() {
             @Override

@@ -7,8 +7,9 @@ import com.tencent.wework.msg.api.IMsgItem;
 
 import java.util.Arrays;
 import java.util.List;
+import org.jdeferred.impl.DeferredObject;
 
-public class MsgItemsCallback extends Deferred2<List<IMsgItem>, CgiError, Void> implements ActivityCallback {
+public class MsgItemsCallback extends DeferredObject<List<IMsgItem>, CgiError, Void> implements ActivityCallback {
     public final IMsgItem[] toMsgItems(Object[] by) {
         return SafeCastKt.castArray(by, IMsgItem.class, value -> new IMsgItem[(int) value]);
     }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.List;
+import org.jdeferred.Deferred;
 
 /**
  * Deferred start of an outgoing call. It fetches a key first, then continues in outCallIntern.

@@ -18,7 +18,9 @@ import com.tencent.weworklocal.foundation.model.User;
 
 import java.util.Comparator;
 
+import org.jdeferred.Deferred;
 import org.jdeferred.Promise;
+import org.jdeferred.impl.DeferredObject;
 
 /**
  * Wraps one PVMergeMember with sort and display flags, plus head URL and description promises that

@@ -7,6 +7,7 @@ import com.tencent.wework.common.utils.FileUtil
 import com.tencent.wework.common.utils.WwUtil
 import com.tencent.wework.contact.api.IContactItem
 import org.jdeferred.Promise
+import org.jdeferred.impl.DeferredObject
 import org.json.JSONObject
 import java.lang.ref.WeakReference
 import unnamed.ShareToolbarHost.Translator
@@ -19,7 +20,7 @@ class SearchFileChooser : BaseJsApi() {
     private var activityCallback: ActivityResultCallback? = null
 
     override fun handle(activityHost: ActivityHost?, inputData: JSONObject): Promise<JsDataEvent, JsError, Void> {
-        val deferred = Deferred2<JsDataEvent, JsError, Void>()
+        val deferred = DeferredObject<JsDataEvent, JsError, Void>()
         // All checks run before any UI opens, so a bad call rejects without showing a picker. The
         // order is corp app id above 0, a translator, count 1..100, a known type, then an
         // activity.
@@ -94,7 +95,7 @@ class SearchFileChooser : BaseJsApi() {
      * The callback is registered before the chooser starts, so its result under request code 1002
      * is never missed.
      */
-    fun startFileChooser(activity: SuperActivity, conversationItem: ConversationItem2, count: Int, deferred: Deferred2<JsDataEvent, JsError, Void>, reference: WeakReference<Translator>, type: Int) {
+    fun startFileChooser(activity: SuperActivity, conversationItem: ConversationItem2, count: Int, deferred: DeferredObject<JsDataEvent, JsError, Void>, reference: WeakReference<Translator>, type: Int) {
         registerActivityCallback(activity, 1002, deferred, reference)
         val intent = FavoriteManager.getInstance().obtainIntent_CommonFileList(activity, conversationItem.remoteId, conversationItem.localId, 1, type, true, count, conversationItem.name)
         WwUtil.startActivityForResult(activity, 1002, intent)
@@ -108,28 +109,28 @@ class SearchFileChooser : BaseJsApi() {
         when (type) {
             "video_and_image" -> {
                 return object : ConversationHandler {
-                    override fun handle(selectConversationActivity: SuperActivity, conversationItem: ConversationItem2, deferred: Deferred2<JsDataEvent, JsError, Void>) {
+                    override fun handle(selectConversationActivity: SuperActivity, conversationItem: ConversationItem2, deferred: DeferredObject<JsDataEvent, JsError, Void>) {
                         startFileChooser(selectConversationActivity, conversationItem, count, deferred, reference, 3)
                     }
                 }
             }
             "video" -> {
                 return object : ConversationHandler {
-                    override fun handle(selectConversationActivity: SuperActivity, conversationItem: ConversationItem2, deferred: Deferred2<JsDataEvent, JsError, Void>) {
+                    override fun handle(selectConversationActivity: SuperActivity, conversationItem: ConversationItem2, deferred: DeferredObject<JsDataEvent, JsError, Void>) {
                         startFileChooser(selectConversationActivity, conversationItem, count, deferred, reference, 2)
                     }
                 }
             }
             "image" -> {
                 return object : ConversationHandler {
-                    override fun handle(selectConversationActivity: SuperActivity, conversationItem: ConversationItem2, deferred: Deferred2<JsDataEvent, JsError, Void>) {
+                    override fun handle(selectConversationActivity: SuperActivity, conversationItem: ConversationItem2, deferred: DeferredObject<JsDataEvent, JsError, Void>) {
                         startFileChooser(selectConversationActivity, conversationItem, count, deferred, reference, 1)
                     }
                 }
             }
             "file" -> {
                 return object : ConversationHandler {
-                    override fun handle(selectConversationActivity: SuperActivity, conversationItem: ConversationItem2, deferred: Deferred2<JsDataEvent, JsError, Void>) {
+                    override fun handle(selectConversationActivity: SuperActivity, conversationItem: ConversationItem2, deferred: DeferredObject<JsDataEvent, JsError, Void>) {
                         registerActivityCallback(selectConversationActivity, 1001, deferred, reference)
                         val intent = MessageManager.getInstance().obtainIntent_ChooseFileFragment(selectConversationActivity, conversationItem.localId, count)
                         WwUtil.startActivityForResult(selectConversationActivity, 1001, intent)
@@ -144,7 +145,7 @@ class SearchFileChooser : BaseJsApi() {
      * One pending callback per instance. A new registration removes the previous one from the
      * given activity.
      */
-    fun registerActivityCallback(activity: SuperActivity, requestCode: Int, deferred: Deferred2<JsDataEvent, JsError, Void>, reference: WeakReference<Translator>) {
+    fun registerActivityCallback(activity: SuperActivity, requestCode: Int, deferred: DeferredObject<JsDataEvent, JsError, Void>, reference: WeakReference<Translator>) {
         val callback = ActivityResultCallback(WeakReference(activity), requestCode, deferred, reference)
         val activityCallback = this.activityCallback
         if (activityCallback != null) {
@@ -163,7 +164,7 @@ class SearchFileChooser : BaseJsApi() {
         return "chooseMessageFile"
     }
 
-    inner class ActivityResultCallback(private val selectConversationActivityRef: WeakReference<SuperActivity>, private val requestCode: Int, private val deferred: Deferred2<JsDataEvent, JsError, Void>, private val localFileManagerRef: WeakReference<Translator>) : ActivityResultListener {
+    inner class ActivityResultCallback(private val selectConversationActivityRef: WeakReference<SuperActivity>, private val requestCode: Int, private val deferred: DeferredObject<JsDataEvent, JsError, Void>, private val localFileManagerRef: WeakReference<Translator>) : ActivityResultListener {
         override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?): Boolean {
             // Ignores other request codes and superseded callbacks, so only the latest
             // registration settles the promise.
@@ -263,6 +264,6 @@ class SearchFileChooser : BaseJsApi() {
     }
 
     interface ConversationHandler {
-        fun handle(selectConversationActivity: SuperActivity, conversationItem: ConversationItem2, deferred: Deferred2<JsDataEvent, JsError, Void>)
+        fun handle(selectConversationActivity: SuperActivity, conversationItem: ConversationItem2, deferred: DeferredObject<JsDataEvent, JsError, Void>)
     }
 }

@@ -3,6 +3,7 @@ package unnamed;
 import com.tencent.weworklocal.foundation.logic.ConversationService;
 import com.tencent.weworklocal.foundation.callback.ICommonBooleanCallback;
 import com.tencent.weworklocal.foundation.model.Message;
+import org.jdeferred.impl.DeferredObject;
 
 /**
  * Handles the sensitive-word result. It either rejects the send or moves on to the local rule
@@ -11,9 +12,9 @@ import com.tencent.weworklocal.foundation.model.Message;
 public class SensitiveWordResultCallback implements ICommonBooleanCallback {
 
     public final MessageSender sender;
-    public final DeferredResult<Message, Void, Void> deferred;
+    public final DeferredObject<Message, Void, Void> deferred;
 
-    public SensitiveWordResultCallback(MessageSender sender, DeferredResult<Message, Void, Void> deferred) {
+    public SensitiveWordResultCallback(MessageSender sender, DeferredObject<Message, Void, Void> deferred) {
         this.sender = sender;
         this.deferred = deferred;
     }

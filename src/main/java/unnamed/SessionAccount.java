@@ -14,8 +14,10 @@ import com.tencent.weworklocal.foundation.callback.IExchangeStCallback;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 
+import org.jdeferred.Deferred;
 import org.jdeferred.DoneCallback;
 import org.jdeferred.Promise;
+import org.jdeferred.impl.DeferredObject;
 
 /**
  * isMainProc is fixed at construction. Other processes report the vid read from file instead of
@@ -81,7 +83,7 @@ public class SessionAccount implements CoreAccount {
     @Override
     public byte[] getSessionKeyBlocked(@NonNull String buzId) {
         try {
-            DeferredHandle defer = new Deferred2<>();
+            Deferred defer = new DeferredObject<>();
             Promise promise = defer.promise();
             // 回调
             promise.then(new DoneCallback<byte[]>() {

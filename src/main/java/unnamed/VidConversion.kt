@@ -4,12 +4,13 @@ import com.tencent.wework.enterprise.todo.controller.ToDoSelectUserHelper
 import com.tencent.weworklocal.foundation.callback.Callback1
 import com.tencent.weworklocal.foundation.utils.VidConverter
 import org.jdeferred.Promise
+import org.jdeferred.impl.DeferredObject
 
 /**
  * The promise is resolved only inside the callback. Nothing here rejects it.
  */
 fun convertSelectedUsers(selectUserHelper: ToDoSelectUserHelper):Promise<HashMap<Long, Long>,Int, Void> {
-    val deferred = Deferred2<HashMap<Long, Long>, Int, Void>()
+    val deferred = DeferredObject<HashMap<Long, Long>, Int, Void>()
     val vidList= mutableListOf<Long>()
     selectUserHelper.getSelectedUsers().forEach {
         vidList.add(it.remoteId)

@@ -52,6 +52,7 @@ import com.tencent.wework.msg.api.ConversationID;
 import com.tencent.wework.multitalk.data.IOnVoipEventLisnter;
 import com.tencent.wework.multitalk.view.ShareDocOverlayView;
 import com.tencent.wework.meeting.tencent_meeting.util.TmMeetingShareUtil;
+import org.jdeferred.Deferred;
 import org.jdeferred.Promise;
 import android.content.DialogInterface;
 import android.media.MediaCodec;
@@ -83,6 +84,7 @@ import com.tencent.wework.foundation.callback.IPVMergeSdkAddMemberCallBack;
 import com.tencent.wework.foundation.callback.IPVMergeSdkNativeCallBack;
 import com.tencent.wework.wxapi.WXSDKEngine;
 import com.tencent.weworklocal.foundation.model.BaseUser;
+import org.jdeferred.impl.DeferredObject;
 
 /**
  * Bridges the VoIP engine, the talk-room service and the pv-merge service for one call. The
@@ -2486,7 +2488,7 @@ public class VoipSdkStub extends AbstractVoipSdkApi implements TalkCallback, TPF
             return super.startVoipUnsupported(activity, talkId, ticket);
         }
 
-        final Deferred deferred = new Deferred2<>();
+        final Deferred deferred = new DeferredObject<>();
 
         // While busy, the same talkId only refreshes the ticket and reopens the UI; any other
         // talkId is rejected.

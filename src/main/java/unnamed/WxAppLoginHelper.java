@@ -35,6 +35,7 @@ import org.jdeferred.DoneCallback;
 import org.jdeferred.DonePipe;
 import org.jdeferred.FailCallback;
 import org.jdeferred.Promise;
+import org.jdeferred.impl.DeferredObject;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
@@ -177,7 +178,7 @@ public class WxAppLoginHelper {
      * until a dialog button is clicked.
      */
     public static Promise<TdiAuthErrCode, CgiError, Void> authorizeWechat(final Activity activity) {
-        final DeferredResult result = new Deferred2();
+        final DeferredObject result = new DeferredObject();
         final DialogInterface.OnClickListener onleft = new DialogInterface.OnClickListener() {
             public void onClick(DialogInterface dialog, int which) {
                 // -1 is DialogInterface.BUTTON_POSITIVE. Any other button resolves as
@@ -287,7 +288,7 @@ public class WxAppLoginHelper {
         // one that failed early.
         AuthCallbackHandler.scene = scene;
 
-        final DeferredResult result = new Deferred2();
+        final DeferredObject result = new DeferredObject();
         // Each early rejection returns without contacting WeChat. Only the outdated-WeChat case
         // also shows a help dialog.
         if (WxCgiGuard.instance.isForbidden()) {
@@ -363,7 +364,7 @@ public class WxAppLoginHelper {
         return loginWithScene(context, 4).then(new DonePipe<String, String, CgiError, Void>() {
             @Override
             public Promise<String, CgiError, Void> pipeDone(String s) {
-                final DeferredResult result = new Deferred2();
+                final DeferredObject result = new DeferredObject();
                 GetWxaQRCodeInfo.runPipeline(qrCode).onTerminate(new PipeableTerminal.Terminate<String>() {
                     @Override
                     public void onTerminate(String result2) {

@@ -51,7 +51,7 @@ import javax.annotation.Nullable;
 
 import org.jdeferred.Promise;
 
-import unnamed.DeferredObject;
+import org.jdeferred.impl.DeferredObject;
 import unnamed.Logger3;
 import unnamed.WxAppDebugLauncher;
 import unnamed.StoragePaths;

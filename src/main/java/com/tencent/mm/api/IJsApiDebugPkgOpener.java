@@ -5,8 +5,8 @@ import android.os.Bundle;
 
 import com.tencent.mm.autogen.events.StartAppBrandUIFromOuterEvent;
 import com.tencent.wework.foundation.callback.CgiError;
+import org.jdeferred.impl.DeferredObject;
 
-import unnamed.DeferredObject;
 
 /**
  * 用于开启调试包。

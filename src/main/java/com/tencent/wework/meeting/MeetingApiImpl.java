@@ -60,6 +60,7 @@ import java.util.List;
 
 import org.jdeferred.Promise;
 
+import org.jdeferred.impl.DeferredObject;
 import unnamed.Base64Utils;
 import unnamed.ConfigManager2;
 import unnamed.MeetingFreeStatusPopup;
@@ -89,7 +90,6 @@ import unnamed.LongStringConversionsKt;
 import unnamed.StringRes12;
 import unnamed.MeetingKVStore;
 import unnamed.MeetingPluginHelper;
-import unnamed.Deferred2;
 import unnamed.AbstractCallbackHandler;
 import unnamed.SaasLoginManager;
 import unnamed.MeetingAdvancedLimitParam;
@@ -275,7 +275,7 @@ public class MeetingApiImpl implements IMeeting {
             tencentMeetingLogErr();
             // The deferred is rejected before it is returned. Any fail callback attached
             // afterwards still receives the -1 error.
-            Deferred2<MessageNano, CgiError, Void> deferred = new Deferred2<>();
+            DeferredObject<MessageNano, CgiError, Void> deferred = new DeferredObject<>();
             deferred.reject(CgiError.makeReturn(-1, "tencentMeeting no implement error"));
             return deferred;
         }

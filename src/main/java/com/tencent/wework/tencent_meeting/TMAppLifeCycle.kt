@@ -21,9 +21,9 @@ import com.tencent.wework.foundation.callback.CgiError
 import com.tencent.wework.tencent_meeting.api.ITencentMeeting
 import org.jdeferred.DonePipe
 import org.jdeferred.Promise
+import org.jdeferred.impl.DeferredObject
 import unnamed.AppLifeCycleHook
 import unnamed.DefaultMeetingService
-import unnamed.DeferredResult
 import unnamed.MeetingInitParamsStore
 import unnamed.Logger3
 import unnamed.MeetingLifecycleCallbacks
@@ -315,7 +315,7 @@ class TMAppLifeCycle(base: Application) : ApplicationWrapper(base), AppLifeCycle
                                 return if (TMKV.preLoginWeMeetWhenLogin) {
                                     TMAccount.loginByCode("observeLoginState")
                                 } else {
-                                    DeferredResult<MessageNano, CgiError, Void>().resolve(null)
+                                    DeferredObject<MessageNano, CgiError, Void>().resolve(null)
                                 }
                             }
                         }).done {

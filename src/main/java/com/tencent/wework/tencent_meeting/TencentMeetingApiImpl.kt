@@ -20,6 +20,7 @@ import com.tencent.wework.tencent_meeting.api.TencentMeetingParam
 import java.io.File
 import org.jdeferred.DonePipe
 import org.jdeferred.Promise
+import org.jdeferred.impl.DeferredObject
 import unnamed.APIResult
 import unnamed.DialogUtil
 import unnamed.EnterMeetingCallback
@@ -27,7 +28,6 @@ import unnamed.FileListCallback
 import unnamed.FileListCallback2
 import unnamed.Logger3
 import unnamed.MeetingStringRes
-import unnamed.Deferred2
 import unnamed.ResultListener2
 import unnamed.ThreadUtil
 import unnamed.ResultCallbackRegistry
@@ -142,7 +142,7 @@ class TencentMeetingApiImpl : ITencentMeeting {
         target: ITencentMeeting.LaunchActivity?,
         param: Bundle?
     ): Promise<Intent, CgiError, Void> {
-        var deferredObject = Deferred2<Intent, CgiError, Void>()
+        var deferredObject = DeferredObject<Intent, CgiError, Void>()
         Logger3.info(TAG, "launch $target")
         getLoginScope().done {
             Logger3.info(TAG, "launch done $target")

@@ -29,13 +29,13 @@ import com.tencent.weworklocal.foundation.logic.CustomerServiceToolService.OpRap
 import org.jdeferred.AlwaysCallback
 import org.jdeferred.DoneCallback
 import org.jdeferred.Promise
+import org.jdeferred.impl.DeferredObject
 import unnamed.AnimIds
 import unnamed.AttachItem
 import unnamed.AccountProvider
 import unnamed.BaseDialogUtil
 import unnamed.ColorRes9
 import unnamed.CustomerSendUtils
-import unnamed.Deferred2
 import unnamed.DimenRes7
 import unnamed.EnterpriseCustomerManageEngine
 import unnamed.EnterpriseMgrProvider
@@ -372,7 +372,7 @@ class WxKfQuickReplyDetailActivity : SuperActivity(), TopBarView.OnButtonClickLi
     }
 
     private fun saveItem(): Promise<Int, String, Void> {
-        val deferred = Deferred2<Int, String, Void>()
+        val deferred = DeferredObject<Int, String, Void>()
 
         // Nothing changed, so this resolves 0 at once with no request. onConfirm treats that as
         // success.
@@ -457,7 +457,7 @@ class WxKfQuickReplyDetailActivity : SuperActivity(), TopBarView.OnButtonClickLi
     }
 
     private fun moveItem(): Promise<Int, String, Void> {
-        val deferred = Deferred2<Int, String, Void>()
+        val deferred = DeferredObject<Int, String, Void>()
 
         // An unchanged group resolves 0 without a request, so the save step in onConfirm still
         // runs.

@@ -29,11 +29,11 @@ import java.util.List;
 
 import org.jdeferred.Promise;
 
+import org.jdeferred.impl.DeferredObject;
 import unnamed.AdapterBase;
 import unnamed.AppListProvider;
 import unnamed.AppletNavigator;
 import unnamed.BaseAppItem;
-import unnamed.DeferredResult;
 import unnamed.DrawableIds;
 import unnamed.EnterpriseMgrProvider;
 import unnamed.ExternalAppAdapter;
@@ -213,7 +213,7 @@ public class EnterpriseExternalAppSelectActivity extends CommonActivity implemen
      * 以所选快捷入口的路径和标题返回当前小程序，并结束页面
      */
     public Promise<Void, CgiError, Void> selectShortcutItem(OpenapiDef.CorpAppWxaInfo.ChatShortcutItem shortcutItem) {
-        DeferredResult deferred = new DeferredResult<>();
+        DeferredObject deferred = new DeferredObject<>();
 
         // A null shortcut rejects with -100, and the screen stays open with no result set.
         if(shortcutItem == null) {

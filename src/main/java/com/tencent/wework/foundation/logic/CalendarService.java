@@ -31,11 +31,11 @@ import com.tencent.wework.foundation.observer.ICalendarServiceObserver;
 import org.jdeferred.AlwaysCallback;
 import org.jdeferred.Promise;
 
+import org.jdeferred.impl.DeferredObject;
 import unnamed.StringUtil;
 import unnamed.StringUtils3;
 import unnamed.StringUtil3;
 import unnamed.Logger3;
-import unnamed.Deferred2;
 
 import wwcgi.Wwcgi;
 
@@ -140,11 +140,11 @@ public class CalendarService extends NativeHandleHolder {
      * Sends an add-schedule request and exposes the outcome as a promise. A result of 0 resolves
      * only if the response bytes parse. If they don't, the promise is rejected with code -1. Any
      * non-zero result is rejected as a server error that carries the native code and message. The
-     * returned promise is the Deferred2 itself, so callers can attach done, fail or always
+     * returned promise is the DeferredObject itself, so callers can attach done, fail or always
      * handlers to it.
      */
     public Promise<AddScheduleRsp,CgiError,Void> addEvent(@NonNull CalendarCgi.AddScheduleReq req){
-        Deferred2<AddScheduleRsp, CgiError, Void> defer = new Deferred2<>();
+        DeferredObject<AddScheduleRsp, CgiError, Void> defer = new DeferredObject<>();
         nativeAddEvent(mNativeHandle, MessageNano.toByteArray(req), new ICommonResultDataISBsCallback() {
             @Override
             public void onResult(int result, String msg, byte[] data) {

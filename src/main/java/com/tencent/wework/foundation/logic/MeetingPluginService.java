@@ -46,13 +46,13 @@ import com.tencent.wework.tencent_meeting.protocol.TencentMeetingProtocol.TxhyCa
 import java.util.LinkedHashMap;
 import java.util.Map;
 
+import org.jdeferred.Deferred;
 import org.jdeferred.DonePipe;
 import org.jdeferred.Promise;
+import org.jdeferred.impl.DeferredObject;
 import org.json.JSONObject;
 
 import unnamed.ConfigFactory;
-import unnamed.Deferred;
-import unnamed.DeferredObject;
 import unnamed.FeatureFlags3;
 import unnamed.Logger5;
 import unnamed.TextUtil;

@@ -13,8 +13,8 @@ import org.jdeferred.DonePipe;
 import org.jdeferred.FailCallback;
 import org.jdeferred.Promise;
 
+import org.jdeferred.impl.DeferredObject;
 import unnamed.ApiRequest;
-import unnamed.Deferred2;
 import unnamed.Logger3;
 
 /**
@@ -182,7 +182,7 @@ public class Compose {
             return;
         }
         // 把所有的job映射，链接起来
-        chainPromise = new Deferred2< String, CgiError, Void >().resolve( "ok" );
+        chainPromise = new DeferredObject< String, CgiError, Void >().resolve( "ok" );
         for ( final JobScheduler jobScheduler : schedulers ) {
             chainPromise = chainPromise.then( new DonePipe< String, String, CgiError, Void >() {
                 @Override

@@ -2,16 +2,16 @@ package com.tencent.wework.jsapi.ipc;
 
 import com.tencent.wework.foundation.callback.CgiError;
 
-import unnamed.Deferred2;
+import org.jdeferred.impl.DeferredObject;
 import unnamed.MethodInvoker;
 
 public class ExecuteClassTask implements Runnable
 {
-    public final Deferred2< String, CgiError, Void > deferred;
+    public final DeferredObject< String, CgiError, Void > deferred;
     public final Class requestClass;
     public final MethodInvoker invoker;
 
-    public ExecuteClassTask(final JobScheduler scheduler, final MethodInvoker invoker, final Class requestClass, final Deferred2< String, CgiError, Void > deferred ) {
+    public ExecuteClassTask(final JobScheduler scheduler, final MethodInvoker invoker, final Class requestClass, final DeferredObject< String, CgiError, Void > deferred ) {
         this.invoker = invoker;
         this.requestClass = requestClass;
         this.deferred = deferred;

@@ -2,17 +2,17 @@ package com.tencent.wework.jsapi.ipc;
 
 import com.tencent.wework.foundation.callback.CgiError;
 
+import org.jdeferred.impl.DeferredObject;
 import unnamed.ApiRequest;
-import unnamed.Deferred2;
 import unnamed.MethodInvoker;
 
 public class ExecuteJobTask implements Runnable
 {
-    public final Deferred2< String, CgiError, Void > deferred;
+    public final DeferredObject< String, CgiError, Void > deferred;
     public final ApiRequest request;
     public final MethodInvoker invoker;
 
-    public ExecuteJobTask( final JobScheduler scheduler, final MethodInvoker invoker, final ApiRequest request, final Deferred2< String, CgiError, Void > deferred ) {
+    public ExecuteJobTask( final JobScheduler scheduler, final MethodInvoker invoker, final ApiRequest request, final DeferredObject< String, CgiError, Void > deferred ) {
         this.invoker = invoker;
         this.request = request;
         this.deferred = deferred;

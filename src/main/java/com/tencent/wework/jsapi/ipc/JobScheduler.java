@@ -14,8 +14,8 @@ import org.jdeferred.AlwaysCallback;
 import org.jdeferred.DonePipe;
 import org.jdeferred.Promise;
 
+import org.jdeferred.impl.DeferredObject;
 import unnamed.ApiRequest;
-import unnamed.Deferred2;
 import unnamed.Logger3;
 import unnamed.MethodInvoker;
 import unnamed.SyncTask;
@@ -41,7 +41,7 @@ public class JobScheduler extends MainProcessTask implements Parcelable {
      * Only jobClasses are parceled, so the main process runs jobs by class with no instance.
      */
     @ClientProcess public LinkedList<ApiRequest> jobs     = new LinkedList<>();// 不参与parcel，跨进程只传递jobClasses
-    @ClientProcess public Deferred2< String, CgiError, Void > resultPromise;//  不为空的话结果通知给这个deferred
+    @ClientProcess public DeferredObject< String, CgiError, Void > resultPromise;//  不为空的话结果通知给这个deferred
 
     @AnyProcess public CgiError result = new CgiError();// 执行结果，跨进程传递
 
@@ -98,7 +98,7 @@ public class JobScheduler extends MainProcessTask implements Parcelable {
         // runInClientProcess settles later. Any other schedule runs the job instances right here.
         if ( Compose.Schedule.MAIN_PROCESS == schedule ) {
             // 在主进程执行时，用deferred接收结果
-            resultPromise = new Deferred2<>();
+            resultPromise = new DeferredObject<>();
             keepMe();
             execAsync();// 准备好deferred和callback，丢进去运行
             return resultPromise;
@@ -121,7 +121,7 @@ public class JobScheduler extends MainProcessTask implements Parcelable {
     public final Promise< String, CgiError, Void > chainJobs( boolean executeJobs ) {
         // Starts already resolved, so an empty list yields "ok". Each job starts after the
         // previous one resolves, and the first rejection skips the rest.
-        Promise< String, CgiError, Void > jobSemiChain = new Deferred2< String, CgiError, Void >().resolve( "ok" );
+        Promise< String, CgiError, Void > jobSemiChain = new DeferredObject< String, CgiError, Void >().resolve( "ok" );
         // A single invoker tagged with composeTag is shared by every job in the chain.
         final MethodInvoker invoker = new MethodInvoker( composeTag );
 
@@ -151,7 +151,7 @@ public class JobScheduler extends MainProcessTask implements Parcelable {
     }
 
     public final Promise< String, CgiError, Void > executeJob( final MethodInvoker invoker , final ApiRequest job ) {
-        final Deferred2< String, CgiError, Void > deferred = new Deferred2<>();
+        final DeferredObject< String, CgiError, Void > deferred = new DeferredObject<>();
         // The deferred is settled by ExecuteJobCallback, or rejected by the task if invoke throws.
         Runnable runnable = new ExecuteJobTask(this, invoker, job, deferred );
 
@@ -162,7 +162,7 @@ public class JobScheduler extends MainProcessTask implements Parcelable {
 
     public final Promise< String, CgiError, Void > executeClass( final MethodInvoker invoker , final Class< ? extends ApiRequest > jobClass )
     {
-        final Deferred2< String, CgiError, Void > deferred = new Deferred2<>();
+        final DeferredObject< String, CgiError, Void > deferred = new DeferredObject<>();
         Runnable runnable = new ExecuteClassTask(this, invoker, jobClass, deferred);
 
         // 根据job类型选择线程执行runnable

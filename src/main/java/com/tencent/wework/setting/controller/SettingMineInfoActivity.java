@@ -45,6 +45,7 @@ import java.util.List;
 import org.jdeferred.DoneCallback;
 import org.jdeferred.Promise;
 
+import org.jdeferred.impl.DeferredObject;
 import unnamed.ContactNavigator;
 import unnamed.ColorRes8;
 import unnamed.StringUtils3;
@@ -62,7 +63,6 @@ import unnamed.DialogUtil;
 import unnamed.EnterpriseMgrProvider;
 import unnamed.ToastUtil2;
 import unnamed.TaskExecutor2;
-import unnamed.Deferred2;
 import unnamed.SaasLoginManager;
 import unnamed.SaasLoginCallbackHelper;
 import unnamed.AccountProvider;
@@ -270,7 +270,7 @@ public class SettingMineInfoActivity extends SuperActivity implements TopBarView
      * promise is never resolved, so the callers' onDone bodies do not run.
      */
     public final Promise<SpannableString, Void, Void> loadSuperiorsText(long[] superiorVids) {
-        final Deferred2<SpannableString, Void, Void> deferred = new Deferred2<>();
+        final DeferredObject<SpannableString, Void, Void> deferred = new DeferredObject<>();
         // One-element array so the anonymous callback can assign the result.
         final SpannableString[] resultHolder = {new SpannableString("")};
         UserManagerProvider.getUserManager().getUserByIdWithScene(superiorVids, 4, 0L, new IGetUserByIdCallback() {

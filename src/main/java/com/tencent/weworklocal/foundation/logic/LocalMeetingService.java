@@ -18,8 +18,8 @@ import com.tencent.weworklocal.foundation.utils.PbConverterUtil;
 
 import org.jdeferred.Promise;
 
+import org.jdeferred.impl.DeferredObject;
 import unnamed.Logger2;
-import unnamed.DeferredObject;
 import unnamed.DeferredImpl;
 
 public class LocalMeetingService extends NativeHandleHolder {

@@ -42,9 +42,9 @@ import com.tencent.weworklocal.foundation.utils.PbConverterUtil;
 import java.util.Map;
 
 import org.jdeferred.Promise;
+import org.jdeferred.impl.DeferredObject;
 import org.wwchromium.base.Callback;
 
-import unnamed.Deferred2;
 import unnamed.DeferredImpl;
 import unnamed.FeatureSwitch;
 import unnamed.Logger;
@@ -198,7 +198,7 @@ public abstract class OpenApiService extends NativeHandleHolder {
 
     @NonNull
     public Promise<WwOpenapi.CheckJsAPIFreqRsp, Integer, Void> CheckJSAPIFreq(final boolean force, final @NonNull WwOpenapi.CheckJsAPIFreqReq req) {
-        final Deferred2 deferred = new DeferredImpl<>();
+        final DeferredObject deferred = new DeferredImpl<>();
 
         nativeCheckJSAPIFreq(mNativeHandle, MessageNano.toByteArray(req), new ICommonCallback() {
             @Override
@@ -352,7 +352,7 @@ public abstract class OpenApiService extends NativeHandleHolder {
             jsapiName = jsapi;
         }
 
-        final Deferred2 deferred = new DeferredImpl<>();
+        final DeferredObject deferred = new DeferredImpl<>();
 
         WwOpenapi.GetXCXSessionInfoReq req = new WwOpenapi.GetXCXSessionInfoReq();
         req.xcxAppid = xcx_appid;

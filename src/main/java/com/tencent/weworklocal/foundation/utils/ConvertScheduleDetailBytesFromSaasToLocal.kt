@@ -3,12 +3,12 @@ package com.tencent.weworklocal.foundation.utils
 import com.google.protobuf.nano.MessageNano
 import com.tencent.wework.foundation.model.pb.CalendarCgi
 import com.tencent.weworklocal.foundation.callback.Callback1
-import unnamed.Deferred2
+import org.jdeferred.impl.DeferredObject
 
 fun convertScheduleDetailBytesFromSaasToLocal(
     ringUsers: LongArray,
     detail: CalendarCgi.ScheduleDetail,
-    deferred: Deferred2<ByteArray, *, *>,
+    deferred: DeferredObject<ByteArray, *, *>,
 ): Callback1<Map<Long, Long>> = Callback1 {
     // A ring user missing from the map keeps its own id, and order and count are preserved.
     detail.sourceInfo.txmeeting.opt.ringUsers = ringUsers.map { user -> it[user] ?: user }.toLongArray()

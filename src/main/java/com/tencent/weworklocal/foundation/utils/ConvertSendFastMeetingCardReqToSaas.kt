@@ -1,11 +1,11 @@
 package com.tencent.weworklocal.foundation.utils
 
 import com.tencent.wework.foundation.model.pb.TencentMeetingProtocol
-import unnamed.Deferred2
+import org.jdeferred.impl.DeferredObject
 
 suspend fun convertSendFastMeetingCardReqToSaas(
     req: TencentMeetingProtocol.SendFastMeetingCardReq,
-    deferred: Deferred2<TencentMeetingProtocol.SendFastMeetingCardReq, TencentMeetingProtocol.SendFastMeetingCardReq, Void>,
+    deferred: DeferredObject<TencentMeetingProtocol.SendFastMeetingCardReq, TencentMeetingProtocol.SendFastMeetingCardReq, Void>,
 ) {
     // All three fields use conversion type 1 and are reassigned on req before it is resolved.
     req.toSend = VidConverter.convertToSend(req.toSend, 1)

@@ -2,9 +2,9 @@ package com.tencent.weworklocal.foundation.utils
 
 import com.tencent.wework.foundation.model.pb.TencentMeetingProtocol
 import com.tencent.wework.foundation.callback.CgiError
-import unnamed.Deferred2
+import org.jdeferred.impl.DeferredObject
 
-internal suspend fun convertTmMeetingRecordUpdateToLocal(rsp: TencentMeetingProtocol.TmMeetingRecordUpdate, d: Deferred2<TencentMeetingProtocol.TmMeetingRecordUpdate, CgiError, Void>) {
+internal suspend fun convertTmMeetingRecordUpdateToLocal(rsp: TencentMeetingProtocol.TmMeetingRecordUpdate, d: DeferredObject<TencentMeetingProtocol.TmMeetingRecordUpdate, CgiError, Void>) {
     // Every needed id is converted in one batch with type 2, not one at a time.
     val ids = rsp.getNeedIds().toLongArray()
     val pairs = VidConverter.convertVids(ids, 2)

@@ -1,13 +1,13 @@
 package com.tencent.weworklocal.foundation.utils
 
 import com.tencent.wework.tencent_meeting.protocol.TencentMeetingProtocol
-import unnamed.Deferred2
+import org.jdeferred.impl.DeferredObject
 
 /**
  * Suspends until the info is converted, then resolves d with the converted info.
  */
 internal suspend fun convertTxhyCardMeetingInfoToSaas(
-    d: Deferred2<TencentMeetingProtocol.TxhyCardMeetingInfo?, TencentMeetingProtocol.TxhyCardMeetingInfo?, Void>,
+    d: DeferredObject<TencentMeetingProtocol.TxhyCardMeetingInfo?, TencentMeetingProtocol.TxhyCardMeetingInfo?, Void>,
     info: TencentMeetingProtocol.TxhyCardMeetingInfo,
 ) {
     // convert type 1: to SaaS vids

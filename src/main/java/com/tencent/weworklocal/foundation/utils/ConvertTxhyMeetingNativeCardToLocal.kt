@@ -2,9 +2,9 @@ package com.tencent.weworklocal.foundation.utils
 
 import com.tencent.wework.foundation.model.pb.TencentMeetingProtocol
 import com.tencent.wework.foundation.callback.CgiError
-import unnamed.Deferred2
+import org.jdeferred.impl.DeferredObject
 
-internal suspend fun convertTmMeetingRecordUpdateToLocal(rsp: TencentMeetingProtocol.TxhyMeetingNativeCard, d: Deferred2<TencentMeetingProtocol.TxhyMeetingNativeCard, CgiError, Void>) {
+internal suspend fun convertTmMeetingRecordUpdateToLocal(rsp: TencentMeetingProtocol.TxhyMeetingNativeCard, d: DeferredObject<TencentMeetingProtocol.TxhyMeetingNativeCard, CgiError, Void>) {
     // Overload for native cards: needed ids are converted in one batch with type 2.
     val ids = rsp.getNeedIds().toLongArray()
     val pairs = VidConverter.convertVids(ids, 2)

@@ -3,14 +3,14 @@ package com.tencent.weworklocal.foundation.utils
 import com.tencent.wework.foundation.model.pb.TencentMeetingProtocol
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
-import unnamed.Deferred2
+import org.jdeferred.impl.DeferredObject
 
 /**
  * 将会议查询回包转换为本地格式，完成后通过 d 返回
  */
 fun convertUploadMeetingCardMemberRspToLocal(
     rsp: TencentMeetingProtocol.MeetingQueryRSP,
-    d: Deferred2<TencentMeetingProtocol.MeetingQueryRSP, *, *>
+    d: DeferredObject<TencentMeetingProtocol.MeetingQueryRSP, *, *>
 ) {
     // Both items and firstLocateItem are replaced on rsp in place; d is resolved only after the
     // second conversion.

@@ -12,13 +12,13 @@ import com.tencent.wework.foundation.model.pb.TencentMeetingProtocol.TxhyMeeting
 import com.tencent.wework.foundation.model.pb.WwCalendar.CalEventNoticeCardMessage
 import com.tencent.weworklocal.foundation.callback.Callback1
 import com.tencent.weworklocal.foundation.callback.invoke
-import unnamed.DeferredObject
 import org.jdeferred.Promise
 import com.tencent.wework.common.utils.safeResume
 import com.tencent.wework.foundation.model.pb.WwOpenapi
 import com.tencent.weworklocal.foundation.logic.Application
 import com.tencent.weworklocal.foundation.logic.DepartmentService
 import com.tencent.weworklocal.foundation.model.User
+import org.jdeferred.impl.DeferredObject
 import unnamed.Logger
 import kotlin.coroutines.suspendCoroutine
 import com.tencent.wework.foundation.callback.CgiError
@@ -29,7 +29,6 @@ import com.tencent.weworklocal.foundation.model.BaseUser
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
-import unnamed.Deferred2
 import unnamed.Logger7
 import com.tencent.wework.foundation.model.pb.WwCrmRoom
 import com.tencent.wework.foundation.model.pb.CrmRoomCgi
@@ -617,7 +616,7 @@ object VidConverter {
     }
 
     fun convertAddScheduleReqFromLocalToSaas(req: CalendarCgi.AddScheduleReq?):Promise<CalendarCgi.AddScheduleReq,CgiError,Void> {
-        val deferred = Deferred2<CalendarCgi.AddScheduleReq,CgiError,Void>()
+        val deferred = DeferredObject<CalendarCgi.AddScheduleReq,CgiError,Void>()
         // A null request resolves at once with null, so listeners always get a result.
         if(req==null){
             return deferred.resolve(req)
@@ -631,7 +630,7 @@ object VidConverter {
     }
 
     fun convertCalOccurrenceBytesFromLocalToSaas(event: ByteArray?):Promise<ByteArray,CgiError,Void> {
-        val deferred = Deferred2<ByteArray,CgiError,Void>()
+        val deferred = DeferredObject<ByteArray,CgiError,Void>()
         if(event==null){
             return deferred.resolve(event)
         }
@@ -647,7 +646,7 @@ object VidConverter {
     }
 
     fun convertGetTxhyFutureMeetingRecordListRspToLocal(rsp: TencentMeetingProtocol.GetTxhyFutureMeetingRecordListRsp?): Promise<TencentMeetingProtocol.GetTxhyFutureMeetingRecordListRsp, CgiError, Void> {
-        val deferred = Deferred2<TencentMeetingProtocol.GetTxhyFutureMeetingRecordListRsp, CgiError, Void>()
+        val deferred = DeferredObject<TencentMeetingProtocol.GetTxhyFutureMeetingRecordListRsp, CgiError, Void>()
         // Type 2 is cloud to local. A null rsp passes a null list on to the converter.
         convertTmMeetingRecordItemArray(rsp?.list, 2,
             VidConverterGetTxhyFutureMeetingRecordListRspLambda(deferred, rsp))
@@ -655,40 +654,40 @@ object VidConverter {
     }
 
     fun convertGetTxhyHistoryMeetingRecordListRspToLocal(rsp: TencentMeetingProtocol.GetTxhyHistoryMeetingRecordListRsp?): Promise<TencentMeetingProtocol.GetTxhyHistoryMeetingRecordListRsp, CgiError, Void> {
-        val deferred = Deferred2<TencentMeetingProtocol.GetTxhyHistoryMeetingRecordListRsp, CgiError, Void>()
+        val deferred = DeferredObject<TencentMeetingProtocol.GetTxhyHistoryMeetingRecordListRsp, CgiError, Void>()
         convertTmMeetingRecordItemArray(rsp?.list, 2,
             VidConverterGetTxhyHistoryMeetingRecordListRspLambda(deferred, rsp))
         return deferred
     }
 
     fun convertGetTmMeetingRecordListRspToLocal(rsp: TencentMeetingProtocol.GetTmMeetingRecordListRsp?): Promise<TencentMeetingProtocol.GetTmMeetingRecordListRsp, CgiError, Void> {
-        val deferred = Deferred2<TencentMeetingProtocol.GetTmMeetingRecordListRsp, CgiError, Void>()
+        val deferred = DeferredObject<TencentMeetingProtocol.GetTmMeetingRecordListRsp, CgiError, Void>()
         convertTmMeetingRecordItemArray(rsp?.list, 2,
             VidConverterGetTmMeetingRecordListRspLambda(deferred, rsp))
         return deferred
     }
 
     fun convertGetInviteInfoRspToLocal(rsp: TencentMeetingProtocol.GetInviteInfoRsp): Promise<TencentMeetingProtocol.GetInviteInfoRsp, CgiError, Void> {
-        val deferred = Deferred2<TencentMeetingProtocol.GetInviteInfoRsp, CgiError, Void>()
+        val deferred = DeferredObject<TencentMeetingProtocol.GetInviteInfoRsp, CgiError, Void>()
         // rsp must not be null, because its fields are read directly here.
         convertVidToLocal(rsp.inviteInfo.tmmeetingInviteInfo.vid, VidConverterGetInviteInfoRspCallback<Any>(rsp,deferred))
         return deferred
     }
 
     fun convertCheckTxhyMeetingRspToLocal(rsp: TencentMeetingProtocol.CheckTxhyMeetingRsp?): Promise<TencentMeetingProtocol.CheckTxhyMeetingRsp, CgiError, Void> {
-        val deferred = Deferred2<TencentMeetingProtocol.CheckTxhyMeetingRsp, CgiError, Void>()
+        val deferred = DeferredObject<TencentMeetingProtocol.CheckTxhyMeetingRsp, CgiError, Void>()
         convertTxhyMeetingRingMsg(rsp?.txhydata, 2, VidConverterCheckTxhyMeetingRspLambda(deferred, rsp))
         return deferred
     }
 
     fun convertCheckTxhyMeetingReqToSaas(req: TencentMeetingProtocol.CheckTxhyMeetingReq?): Promise<TencentMeetingProtocol.CheckTxhyMeetingReq, TencentMeetingProtocol.CheckTxhyMeetingReq, Void> {
-        val deferred = Deferred2<TencentMeetingProtocol.CheckTxhyMeetingReq, TencentMeetingProtocol.CheckTxhyMeetingReq, Void>()
+        val deferred = DeferredObject<TencentMeetingProtocol.CheckTxhyMeetingReq, TencentMeetingProtocol.CheckTxhyMeetingReq, Void>()
         convertTxhyMeetingRingMsg(req?.txhydata, 1, VidConverterCheckTxhyMeetingReqLambda(deferred, req))
         return deferred
     }
 
     fun convertCreateTxhyMeetingReqToSaas(req: TencentMeetingProtocol.CreateTxhyMeetingReq?): Promise<TencentMeetingProtocol.CreateTxhyMeetingReq, TencentMeetingProtocol.CreateTxhyMeetingReq, Void> {
-        val deferred = Deferred2<TencentMeetingProtocol.CreateTxhyMeetingReq, TencentMeetingProtocol.CreateTxhyMeetingReq, Void>()
+        val deferred = DeferredObject<TencentMeetingProtocol.CreateTxhyMeetingReq, TencentMeetingProtocol.CreateTxhyMeetingReq, Void>()
         if(req==null){
             deferred.resolve(req)
             return deferred
@@ -700,7 +699,7 @@ object VidConverter {
     }
 
     fun convertGetTxhyMeetingShareInfoReqToSaas(req: TencentMeetingProtocol.GetTxhyMeetingShareInfoReq?): Promise<TencentMeetingProtocol.GetTxhyMeetingShareInfoReq, TencentMeetingProtocol.GetTxhyMeetingShareInfoReq, Void> {
-        val deferred = Deferred2<TencentMeetingProtocol.GetTxhyMeetingShareInfoReq, TencentMeetingProtocol.GetTxhyMeetingShareInfoReq, Void>()
+        val deferred = DeferredObject<TencentMeetingProtocol.GetTxhyMeetingShareInfoReq, TencentMeetingProtocol.GetTxhyMeetingShareInfoReq, Void>()
         if(req==null){
             return deferred.resolve(req)
         }
@@ -709,7 +708,7 @@ object VidConverter {
     }
 
     fun convertGetMeetingCardMemberRspToLocal(rsp: TencentMeetingProtocol.GetMeetingCardMemberRsp?): Promise<TencentMeetingProtocol.GetMeetingCardMemberRsp, CgiError, Void> {
-        val deferred = Deferred2<TencentMeetingProtocol.GetMeetingCardMemberRsp, CgiError, Void>()
+        val deferred = DeferredObject<TencentMeetingProtocol.GetMeetingCardMemberRsp, CgiError, Void>()
         if(rsp==null){
             return deferred.resolve(rsp)
         }
@@ -720,7 +719,7 @@ object VidConverter {
     }
 
     fun convertGetMeetingCardMemberReqToSaas(req: TencentMeetingProtocol.GetMeetingCardMemberReq?): Promise<TencentMeetingProtocol.GetMeetingCardMemberReq, TencentMeetingProtocol.GetMeetingCardMemberReq, Void> {
-        val deferred = Deferred2<TencentMeetingProtocol.GetMeetingCardMemberReq, TencentMeetingProtocol.GetMeetingCardMemberReq, Void>()
+        val deferred = DeferredObject<TencentMeetingProtocol.GetMeetingCardMemberReq, TencentMeetingProtocol.GetMeetingCardMemberReq, Void>()
         if(req==null){
             return deferred.resolve(req)
         }
@@ -729,7 +728,7 @@ object VidConverter {
     }
 
     fun convertBatchGetTxhyMeetingDetailRspToLocal(rsp: TencentMeetingProtocol.BatchGetTxhyMeetingDetailRsp?): Promise<TencentMeetingProtocol.BatchGetTxhyMeetingDetailRsp, CgiError, Void> {
-        val deferred = Deferred2<TencentMeetingProtocol.BatchGetTxhyMeetingDetailRsp, CgiError, Void>()
+        val deferred = DeferredObject<TencentMeetingProtocol.BatchGetTxhyMeetingDetailRsp, CgiError, Void>()
         convertTmMeetingRecordItemArray(rsp?.list,2, VidConverterBatchGetTxhyMeetingDetailRspLambda(deferred, rsp))
         return deferred
     }
@@ -1729,7 +1728,7 @@ object VidConverter {
     }
 
     fun convertTmMeetingRecordUpdateToLocal(rsp: TencentMeetingProtocol.TxhyMeetingNativeCard?): Promise<TencentMeetingProtocol.TxhyMeetingNativeCard, CgiError, Void> {
-        val deferred = Deferred2<TencentMeetingProtocol.TxhyMeetingNativeCard, CgiError, Void>()
+        val deferred = DeferredObject<TencentMeetingProtocol.TxhyMeetingNativeCard, CgiError, Void>()
 
         // A non-null card resolves later inside launch, but a null card resolves before the
         // promise is returned.

@@ -3,7 +3,7 @@ package com.tencent.weworklocal.foundation.utils
 import com.tencent.wework.foundation.model.pb.CalendarCgi
 import com.tencent.weworklocal.foundation.callback.Callback1
 import com.tencent.wework.foundation.callback.CgiError
-import unnamed.Deferred2
+import org.jdeferred.impl.DeferredObject
 
 /**
  * Rewrites the ring user ids inside req in place, then resolves d with that same req object.
@@ -11,7 +11,7 @@ import unnamed.Deferred2
 class VidConverterAddScheduleReqCallback<T> constructor(
     private val ringUsers: LongArray,
     private val req: CalendarCgi.AddScheduleReq,
-    private val d: Deferred2<CalendarCgi.AddScheduleReq, CgiError, Void>) : Callback1<Map<Long, Long>> {
+    private val d: DeferredObject<CalendarCgi.AddScheduleReq, CgiError, Void>) : Callback1<Map<Long, Long>> {
 
     override fun onResult(convertedMap: Map<Long, Long>) {
         // users without a converted id keep their original one

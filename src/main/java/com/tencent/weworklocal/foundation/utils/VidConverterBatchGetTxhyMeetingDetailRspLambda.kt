@@ -2,10 +2,10 @@ package com.tencent.weworklocal.foundation.utils
 
 import com.tencent.wework.foundation.model.pb.TencentMeetingProtocol
 import com.tencent.wework.foundation.callback.CgiError
-import unnamed.Deferred2
+import org.jdeferred.impl.DeferredObject
 
 class VidConverterBatchGetTxhyMeetingDetailRspLambda constructor(
-    private val d: Deferred2<TencentMeetingProtocol.BatchGetTxhyMeetingDetailRsp, CgiError, Void>,
+    private val d: DeferredObject<TencentMeetingProtocol.BatchGetTxhyMeetingDetailRsp, CgiError, Void>,
     private val rsp: TencentMeetingProtocol.BatchGetTxhyMeetingDetailRsp?) : Function1<Array<TencentMeetingProtocol.TmMeetingRecordItem>?, Unit> {
 
     /**

@@ -4,12 +4,12 @@ import com.google.protobuf.nano.MessageNano
 import com.tencent.wework.foundation.model.pb.WwCalendar
 import com.tencent.weworklocal.foundation.callback.Callback1
 import com.tencent.wework.foundation.callback.CgiError
-import unnamed.Deferred2
+import org.jdeferred.impl.DeferredObject
 
 class VidConverterCalOccurrenceCallback<T> constructor(
     private val ringUsers: LongArray,
     private val occurrence: WwCalendar.CalOccurrence,
-    private val d: Deferred2<ByteArray, CgiError, Void>) : Callback1<Map<Long, Long>> {
+    private val d: DeferredObject<ByteArray, CgiError, Void>) : Callback1<Map<Long, Long>> {
 
     override fun onResult(convertedMap: Map<Long, Long>) {
         // users without a converted id keep their original one

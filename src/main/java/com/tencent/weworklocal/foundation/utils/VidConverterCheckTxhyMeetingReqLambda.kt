@@ -1,10 +1,10 @@
 package com.tencent.weworklocal.foundation.utils
 
 import com.tencent.wework.foundation.model.pb.TencentMeetingProtocol
-import unnamed.Deferred2
+import org.jdeferred.impl.DeferredObject
 
 class VidConverterCheckTxhyMeetingReqLambda constructor(
-    private val d: Deferred2<TencentMeetingProtocol.CheckTxhyMeetingReq, TencentMeetingProtocol.CheckTxhyMeetingReq, Void>,
+    private val d: DeferredObject<TencentMeetingProtocol.CheckTxhyMeetingReq, TencentMeetingProtocol.CheckTxhyMeetingReq, Void>,
     private val req: TencentMeetingProtocol.CheckTxhyMeetingReq?) : Function1<TencentMeetingProtocol.TxhyMeetingRingMsg?, Unit> {
 
     /**

@@ -1,11 +1,11 @@
 package com.tencent.weworklocal.foundation.utils
 
 import com.tencent.wework.foundation.model.pb.TencentMeetingProtocol
-import unnamed.Deferred2
+import org.jdeferred.impl.DeferredObject
 
 class VidConverterCreateTxhyMeetingReqLambda constructor(
     private val req: TencentMeetingProtocol.CreateTxhyMeetingReq,
-    private val d: Deferred2<TencentMeetingProtocol.CreateTxhyMeetingReq, TencentMeetingProtocol.CreateTxhyMeetingReq, Void>) : Function1<Array<TencentMeetingProtocol.SelectedItem>?, Unit> {
+    private val d: DeferredObject<TencentMeetingProtocol.CreateTxhyMeetingReq, TencentMeetingProtocol.CreateTxhyMeetingReq, Void>) : Function1<Array<TencentMeetingProtocol.SelectedItem>?, Unit> {
 
     override fun invoke(vid: Array<TencentMeetingProtocol.SelectedItem>?) {
         // Overwrites any joinPermission set by the caller, before resolving with the same req

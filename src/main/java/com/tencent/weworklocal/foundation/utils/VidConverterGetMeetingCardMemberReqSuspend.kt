@@ -1,11 +1,11 @@
 package com.tencent.weworklocal.foundation.utils
 
 import com.tencent.wework.foundation.model.pb.TencentMeetingProtocol
-import unnamed.Deferred2
+import org.jdeferred.impl.DeferredObject
 
 class VidConverterGetMeetingCardMemberReqSuspend constructor(
     private val req: TencentMeetingProtocol.GetMeetingCardMemberReq,
-    private val d: Deferred2<TencentMeetingProtocol.GetMeetingCardMemberReq, TencentMeetingProtocol.GetMeetingCardMemberReq, Void>) {
+    private val d: DeferredObject<TencentMeetingProtocol.GetMeetingCardMemberReq, TencentMeetingProtocol.GetMeetingCardMemberReq, Void>) {
 
     suspend operator fun invoke() {
         val meetingInfo = req.meetingInfo

@@ -2,12 +2,12 @@ package com.tencent.weworklocal.foundation.utils
 
 import com.tencent.wework.foundation.model.pb.TencentMeetingProtocol
 import com.tencent.wework.foundation.callback.CgiError
-import unnamed.Deferred2
+import org.jdeferred.impl.DeferredObject
 
 @Suppress("unused")
 class VidConverterGetMeetingCardMemberRspSuspend constructor(
     private val rsp: TencentMeetingProtocol.GetMeetingCardMemberRsp,
-    private val d: Deferred2<TencentMeetingProtocol.GetMeetingCardMemberRsp, CgiError, Void>) {
+    private val d: DeferredObject<TencentMeetingProtocol.GetMeetingCardMemberRsp, CgiError, Void>) {
 
     suspend operator fun invoke() {
         val nativeCard = rsp.cardInfo

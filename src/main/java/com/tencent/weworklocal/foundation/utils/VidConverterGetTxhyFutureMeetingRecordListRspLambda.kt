@@ -2,10 +2,10 @@ package com.tencent.weworklocal.foundation.utils
 
 import com.tencent.wework.foundation.model.pb.TencentMeetingProtocol
 import com.tencent.wework.foundation.callback.CgiError
-import unnamed.Deferred2
+import org.jdeferred.impl.DeferredObject
 
 class VidConverterGetTxhyFutureMeetingRecordListRspLambda constructor(
-    private val d: Deferred2<TencentMeetingProtocol.GetTxhyFutureMeetingRecordListRsp, CgiError, Void>,
+    private val d: DeferredObject<TencentMeetingProtocol.GetTxhyFutureMeetingRecordListRsp, CgiError, Void>,
     private val rsp: TencentMeetingProtocol.GetTxhyFutureMeetingRecordListRsp?) : Function1<Array<TencentMeetingProtocol.TmMeetingRecordItem>?, Unit> {
 
     /**

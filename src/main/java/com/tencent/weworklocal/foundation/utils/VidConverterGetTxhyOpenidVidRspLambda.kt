@@ -2,10 +2,10 @@ package com.tencent.weworklocal.foundation.utils
 
 import com.tencent.wework.foundation.model.pb.TencentMeetingProtocol
 import com.tencent.wework.foundation.callback.CgiError
-import unnamed.Deferred2
+import org.jdeferred.impl.DeferredObject
 
 class VidConverterGetTxhyOpenidVidRspLambda constructor(
-    private val d: Deferred2<TencentMeetingProtocol.GetTxhyOpenidVidRsp, CgiError, Void>,
+    private val d: DeferredObject<TencentMeetingProtocol.GetTxhyOpenidVidRsp, CgiError, Void>,
     private val rsp: TencentMeetingProtocol.GetTxhyOpenidVidRsp) : Function1<Array<TencentMeetingProtocol.TxhyOpenidVidItem>?, Unit> {
 
     /**

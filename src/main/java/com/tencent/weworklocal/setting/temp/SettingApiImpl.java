@@ -101,6 +101,7 @@ import java.util.Map;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
+import org.jdeferred.impl.DeferredObject;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.functions.Action1;
 
@@ -122,7 +123,6 @@ import unnamed.SecretStateHelper;
 import unnamed.SettingEngine;
 import unnamed.DateUtil2;
 import unnamed.RemindUiItem;
-import unnamed.DeferredObject;
 import unnamed.LogPaths;
 import unnamed.AutoTranslateHelper;
 import unnamed.ResultCallback6;

@@ -1,5 +1,6 @@
 package com.tencent.wework.common.web;
 
+import org.jdeferred.impl.DeferredObject;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -48,7 +49,6 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
 import unnamed.DeferredImpl;
-import unnamed.DeferredObject;
 import unnamed.JsonHelper;
 import unnamed.ThirdAppOrder;
 import unnamed.ThirdAppOrderListResponse;

@@ -14,9 +14,8 @@ import java.util.Map;
 
 import org.jdeferred.Promise;
 
+import org.jdeferred.impl.DeferredObject;
 import unnamed.AppletNavigator;
-import unnamed.Deferred2;
-import unnamed.DeferredObject;
 import unnamed.EnterpriseMgrProvider;
 import unnamed.Logger3;
 import unnamed.StringUtil;
@@ -76,7 +75,7 @@ public class AppBrandCorpMainAppHelper {
 	 * when the navigator calls back: resolve on completion, reject on error.
 	 */
 	public static Promise<Void, Void, Void> launchCorpMainApp(Context androidContext, long corpId, final String from) {
-		final Deferred2<Void, Void, Void> deferred = new DeferredObject<>();
+		final DeferredObject<Void, Void, Void> deferred = new DeferredObject<>();
 		GrandLogin.CorpBriefInfo info = EnterpriseMgrProvider.getInstance().getBriefCorpInfo(corpId);
 		if (info != null) {
 			OpenapiDef.CorpAppWxaInfo corpAppWxaInfo = info.corpAppWxainfo;

@@ -14,12 +14,12 @@ import kotlin.coroutines.Continuation
 import kotlin.coroutines.resume
 import kotlin.coroutines.suspendCoroutine
 import org.jdeferred.Promise
+import org.jdeferred.impl.DeferredObject
 import org.json.JSONObject
 import unnamed.AccountHolder
 import unnamed.ActivityHost
 import unnamed.AppArchNode
 import unnamed.BaseJsApi
-import unnamed.Deferred2
 import unnamed.EnterpriseProvider
 import unnamed.JsApiContext
 import unnamed.JsDataEvent
@@ -44,7 +44,7 @@ class FusionJsApiCheckSchedule(val configManager: AgentConfigManager?) : BaseJsA
 
     override fun handle(host: ActivityHost?, inputData: JSONObject): Promise<JsDataEvent, JsError, Void> {
         val jsApiContext = host as? JsApiContext
-        val deferred = Deferred2<JsDataEvent, JsError, Void>()
+        val deferred = DeferredObject<JsDataEvent, JsError, Void>()
         Logger.d("FusionJsApiCheckSchedule", "invoke inputData=$inputData")
         try {
             if (!WwUtil.isServiceVersionSupported()) {
@@ -232,7 +232,7 @@ class FusionJsApiCheckSchedule(val configManager: AgentConfigManager?) : BaseJsA
      * A non-empty msg takes precedence; otherwise param is named, e.g.
      * "checkSchedule:fail,parameter end_time error".
      */
-    fun rejectWithMessage(deferred: Deferred2<JsDataEvent, JsError, Void>, param: String = "", msg: String = "") {
+    fun rejectWithMessage(deferred: DeferredObject<JsDataEvent, JsError, Void>, param: String = "", msg: String = "") {
         if (msg.isNotEmpty()) {
             super.rejectWithMessage(deferred, "${getName()}:fail,$msg")
         } else {

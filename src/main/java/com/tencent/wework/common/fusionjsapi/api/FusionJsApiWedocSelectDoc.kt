@@ -3,9 +3,9 @@ package com.tencent.wework.common.fusionjsapi.api
 import android.app.Activity
 import com.tencent.wework.qydisk.api.QyDiskFileInfo
 import org.jdeferred.Promise
+import org.jdeferred.impl.DeferredObject
 import org.json.JSONObject
 import unnamed.ActivityHost
-import unnamed.Deferred2
 import unnamed.DocIdConvertBase
 import unnamed.JsDataEvent
 import unnamed.JsError
@@ -24,7 +24,7 @@ class FusionJsApiWedocSelectDoc : DocIdConvertBase() {
 
     override fun handle(api: ActivityHost?,
                         inputData: JSONObject): Promise<JsDataEvent, JsError, Void> {
-        val d = Deferred2<JsDataEvent, JsError, Void>()
+        val d = DeferredObject<JsDataEvent, JsError, Void>()
         // A missing or non-numeric selectedFileNum reads as 0. The same value is the check's
         // errorNum and the picker's selection count.
         val selectedFileNum = inputData.optInt("selectedFileNum")

@@ -3,9 +3,9 @@ package com.tencent.wework.common.fusionjsapi.api
 import android.app.Activity
 import com.tencent.weworklocal.foundation.callback.ICommonStringArrayCallback
 import org.jdeferred.Promise
+import org.jdeferred.impl.DeferredObject
 import org.json.JSONObject
 import unnamed.ActivityHost
-import unnamed.Deferred2
 import unnamed.DocIdConvertBase
 import unnamed.JsDataEvent
 import unnamed.JsError
@@ -23,7 +23,7 @@ class FusionJsApiWedriveSelectDir : DocIdConvertBase() {
 
     override fun handle(api: ActivityHost?,
                         inputData: JSONObject): Promise<JsDataEvent, JsError, Void> {
-        val d = Deferred2<JsDataEvent, JsError, Void>()
+        val d = DeferredObject<JsDataEvent, JsError, Void>()
         api?.run {
             // This API reads no file count from inputData, so a fixed errorNum is passed.
             doIdConvertCheck(api, d, key = "selectedTicket", errorNum = -10086) scan@ { passed ->

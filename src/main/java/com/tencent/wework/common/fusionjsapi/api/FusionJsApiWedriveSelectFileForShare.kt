@@ -3,9 +3,9 @@ package com.tencent.wework.common.fusionjsapi.api
 import android.app.Activity
 import com.tencent.wework.qydisk.api.QyDiskFileInfo
 import org.jdeferred.Promise
+import org.jdeferred.impl.DeferredObject
 import org.json.JSONObject
 import unnamed.ActivityHost
-import unnamed.Deferred2
 import unnamed.DocIdConvertBase
 import unnamed.JsDataEvent
 import unnamed.JsError
@@ -24,7 +24,7 @@ class FusionJsApiWedriveSelectFileForShare : DocIdConvertBase() {
 
     override fun handle(api: ActivityHost?,
                         inputData: JSONObject): Promise<JsDataEvent, JsError, Void> {
-        val d = Deferred2<JsDataEvent, JsError, Void>()
+        val d = DeferredObject<JsDataEvent, JsError, Void>()
         val selectedFileNum = inputData.optInt("selectedFileNum")
         api?.run {
             // selectedFileNum is 0 when missing or non-numeric. It serves as both the check's

@@ -2,10 +2,10 @@ package com.tencent.wework.enterprise.notification.emergency
 
 import com.tencent.weworklocal.foundation.callback.IGetUserCallback
 import com.tencent.weworklocal.foundation.model.User
-import unnamed.Deferred2
+import org.jdeferred.impl.DeferredObject
 import unnamed.resolveSafely
 
-class AuthorNameCallback(private val deferred: Deferred2<String, Void, Void>) :
+class AuthorNameCallback(private val deferred: DeferredObject<String, Void, Void>) :
     IGetUserCallback {
     /**
      * The result code is ignored. A failed lookup or a null user resolves with an empty name, so

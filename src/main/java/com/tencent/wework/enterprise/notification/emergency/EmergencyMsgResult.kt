@@ -5,8 +5,7 @@ import com.tencent.wework.common.utils.WwUtil
 import com.tencent.wework.login.api.IAccount
 import com.tencent.weworklocal.foundation.model.pb.WwEmergency
 import java.util.LinkedList
-import unnamed.Deferred2
-import unnamed.DeferredObject
+import org.jdeferred.impl.DeferredObject
 import unnamed.StringRes9
 import unnamed.UserManagerProvider
 import unnamed.resolveSafely

@@ -5,7 +5,7 @@ import com.tencent.wework.foundation.callback.CgiError
 import com.tencent.wework.meeting.local_tencent_meeting.model.ChooseInviteUserReq
 import com.tencent.wework.meeting.local_tencent_meeting.model.ChooseInviteUserRsp
 
-import unnamed.DeferredObject
+import org.jdeferred.impl.DeferredObject
 import unnamed.LocalMeetingInviteHelper
 import unnamed.Logger
 

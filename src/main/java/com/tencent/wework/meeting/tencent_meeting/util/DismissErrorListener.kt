@@ -4,7 +4,7 @@ import com.tencent.wework.foundation.callback.CgiError
 import android.content.DialogInterface
 import com.tencent.wework.common.controller.SuperActivity
 import com.tencent.wework.tencent_meeting.protocol.TencentMeetingProtocol
-import unnamed.Deferred2
+import org.jdeferred.impl.DeferredObject
 
 /**
  * Used on the share-unavailable dialog. It fails the pending response with "error", then closes
@@ -12,7 +12,7 @@ import unnamed.Deferred2
  */
 internal class DismissErrorListener(
     private val superActivity: SuperActivity,
-    private val deferred: Deferred2<TencentMeetingProtocol.MeetingSelectShareDocRsp, CgiError, Void>
+    private val deferred: DeferredObject<TencentMeetingProtocol.MeetingSelectShareDocRsp, CgiError, Void>
 ) : DialogInterface.OnClickListener {
     override fun onClick(dialogInterface: DialogInterface?, i: Int) {
         this.deferred.resolve(TencentMeetingProtocol.MeetingSelectShareDocRsp().apply {

@@ -4,7 +4,7 @@ import android.app.Activity
 import com.tencent.wework.foundation.callback.CgiError
 import com.tencent.wework.foundation.model.pb.TencentMeetingProtocol
 import com.tencent.wework.tencent_meeting.protocol.TencentMeetingProtocol.MeetingSelectShareDocRsp
-import unnamed.Deferred
+import org.jdeferred.Deferred
 import unnamed.Logger
 import unnamed.Utf8Kt
 

@@ -3,8 +3,8 @@ package com.tencent.wework.meeting.tencent_meeting.util
 import com.tencent.wework.foundation.callback.CgiError
 import com.tencent.wework.common.controller.SuperActivity
 import com.tencent.wework.common.utils.getStringRes
+import org.jdeferred.impl.DeferredObject
 import unnamed.BaseDialogUtil
-import unnamed.Deferred2
 import unnamed.FileOperPermissionListener
 import unnamed.Logger3
 import unnamed.StringRes
@@ -15,7 +15,7 @@ import unnamed.StringRes
  */
 internal class FileOperPermissionCallback(
     private val superActivity: SuperActivity,
-    private val permissionDefer: Deferred2<Boolean, CgiError, Void>
+    private val permissionDefer: DeferredObject<Boolean, CgiError, Void>
 ) : FileOperPermissionListener {
     override fun onResult(result: Boolean, errcode: Int, errmsg: String?, permCode: Int) {
         // Logged for every result, success included.

@@ -1,8 +1,8 @@
 package com.tencent.wework.meeting.tencent_meeting.util
 
 import com.tencent.wework.foundation.callback.CgiError
+import org.jdeferred.Deferred
 import unnamed.ConfigManager
-import unnamed.Deferred
 import unnamed.Logger
 
 /**

@@ -2,9 +2,9 @@ package com.tencent.wework.meeting.tencent_meeting.util
 
 import android.os.Bundle
 import com.tencent.wework.common.utils.toUnsignedLong
+import org.jdeferred.impl.DeferredObject
 import unnamed.WwLog
 import org.jdeferred.DoneCallback
-import unnamed.Deferred2
 
 /**
  * 腾讯会议 hasJoinedMeeting 判断时的回调。
@@ -16,7 +16,7 @@ import unnamed.Deferred2
 class JoinedMeetingCheckCallback(
         private val expectedMeetingCode: String?,
         private val expectedMeetingId: Long?,
-        private val deferred: Deferred2<Boolean, Exception, Void>
+        private val deferred: DeferredObject<Boolean, Exception, Void>
 ) : DoneCallback<Bundle?> {
     private fun handleJoinedResult(info: Bundle?) {
         try {

@@ -25,8 +25,8 @@ import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import org.jdeferred.DoneCallback
 import org.jdeferred.FailCallback
+import org.jdeferred.impl.DeferredObject
 import unnamed.BaseDialogUtil
-import unnamed.Deferred2
 import unnamed.Logger3
 import unnamed.MessageManager
 import unnamed.StringRes12
@@ -115,7 +115,7 @@ internal object MeetingOpenApiService {
     /**
      * [PSTN用户]选择
      */
-    fun pstnSelectUsers(selectUserReq: SelectUserReq, defer: Deferred2<String, CgiError, Any>) {
+    fun pstnSelectUsers(selectUserReq: SelectUserReq, defer: DeferredObject<String, CgiError, Any>) {
         GlobalScope.launch(Dispatchers.Main) {
             try {
                 val (selectedVids, _) = convertSelectedUsers(
@@ -212,7 +212,7 @@ internal object MeetingOpenApiService {
     /**
      * 获取会议信息, 成功时以序列化后的数据 resolve
      */
-    fun jumpToMeetingDetail(meetingId: Long, defer: Deferred2<ByteArray, CgiError, Any>) {
+    fun jumpToMeetingDetail(meetingId: Long, defer: DeferredObject<ByteArray, CgiError, Any>) {
         TxhyMeetingLogic.getMeetingDetail(
             meetingId,
             DoneCallback<GetWWMeetingInfoRsp> { rsp ->

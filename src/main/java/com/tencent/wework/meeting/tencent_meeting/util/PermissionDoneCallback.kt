@@ -8,8 +8,8 @@ import com.tencent.wework.qydisk.proto.QyDiskProto
 import com.tencent.wework.tencent_meeting.protocol.TencentMeetingProtocol
 import kotlinx.coroutines.GlobalScope
 import org.jdeferred.DoneCallback
+import org.jdeferred.impl.DeferredObject
 import unnamed.BaseDialogUtil
-import unnamed.Deferred2
 import unnamed.DocPermission
 import unnamed.Logger3
 import unnamed.StringRes
@@ -21,7 +21,7 @@ import unnamed.launchMain
  */
 internal class PermissionDoneCallback(
     val superActivity: SuperActivity,
-    val deferred: Deferred2<TencentMeetingProtocol.MeetingSelectShareDocRsp, CgiError, Void>,
+    val deferred: DeferredObject<TencentMeetingProtocol.MeetingSelectShareDocRsp, CgiError, Void>,
     val fileOperPermission: DocPermission,
     val item: QyDiskProto.FileItem
 ) : DoneCallback<Boolean> {

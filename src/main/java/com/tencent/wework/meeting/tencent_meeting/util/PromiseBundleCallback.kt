@@ -1,10 +1,10 @@
 package com.tencent.wework.meeting.tencent_meeting.util
 
 import android.os.Bundle
-import unnamed.Deferred2
+import org.jdeferred.impl.DeferredObject
 import unnamed.ResultCallbackRegistry
 
-class PromiseBundleCallback(val deferred: Deferred2<Bundle, Exception, Void>): ResultCallbackRegistry.ResultListener {
+class PromiseBundleCallback(val deferred: DeferredObject<Bundle, Exception, Void>): ResultCallbackRegistry.ResultListener {
     override fun onResult(retCode: Int, result: Bundle?) {
         if (retCode == 0) {
             // Resolves only once. A later success keeps the first Bundle, which may be null.

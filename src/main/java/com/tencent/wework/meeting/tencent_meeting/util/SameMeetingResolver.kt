@@ -2,9 +2,9 @@ package com.tencent.wework.meeting.tencent_meeting.util
 
 import com.tencent.wework.common.utils.WwUtil
 import com.tencent.wework.foundation.model.pb.TencentMeetingProtocol
+import org.jdeferred.impl.DeferredObject
 import unnamed.StringUtil
 import org.jdeferred.DoneCallback
-import unnamed.Deferred2
 
 /**
  * 同一会议时结果为 1；否则参会设备为本机时为 0，其他设备为 2。
@@ -13,7 +13,7 @@ import unnamed.Deferred2
  * @param attendInstance 参会实例
  */
 class SameMeetingResolver(
-        private val deferred: Deferred2<Int, Void, Void>,
+        private val deferred: DeferredObject<Int, Void, Void>,
         private val attendInstance: TencentMeetingProtocol.AttendInstance
 ) : DoneCallback<Boolean?> {
     private fun handleSameMeeting(isSameMeeting: Boolean?) {

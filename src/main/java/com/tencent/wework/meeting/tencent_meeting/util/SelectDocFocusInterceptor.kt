@@ -10,8 +10,8 @@ import com.tencent.wework.statistics.SS
 import com.tencent.wework.tencent_meeting.protocol.TencentMeetingProtocol
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.GlobalScope
+import org.jdeferred.impl.DeferredObject
 import unnamed.BaseDialogUtil
-import unnamed.Deferred2
 import unnamed.Logger3
 import unnamed.QyDiskProvider
 import unnamed.StringRes
@@ -24,7 +24,7 @@ import unnamed.toUnsignedStringOrFallback
 class SelectDocFocusInterceptor(
     val shown: Ref.BooleanRef,
     val req: TencentMeetingProtocol.MeetingSelectShareDocReq,
-    val deferred: Deferred2<TencentMeetingProtocol.MeetingSelectShareDocRsp, CgiError, Void>
+    val deferred: DeferredObject<TencentMeetingProtocol.MeetingSelectShareDocRsp, CgiError, Void>
 ) : FocusInterceptor {
     override fun onDialogShow(superActivity: SuperActivity) {
         // The shared flag makes repeat onDialogShow calls return at once. The flow and the report
@@ -67,7 +67,7 @@ class SelectDocFocusInterceptor(
                 // The permission check happens only while a meeting is active or a card is
                 // sending. Otherwise the unavailable dialog fails the response when confirmed.
                 if (TencentMeetingPluginApi.isMeetingActiveOrCardSending()) {
-                    val permissionDefer = Deferred2<Boolean, CgiError, Void>()
+                    val permissionDefer = DeferredObject<Boolean, CgiError, Void>()
                     val fileOperPermission =
 
                     QyDiskProvider.getService().getFileOperPermission(

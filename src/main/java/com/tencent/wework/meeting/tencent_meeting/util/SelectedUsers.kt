@@ -4,13 +4,13 @@ import androidx.core.util.size
 import com.google.gson.Gson
 import com.tencent.wework.foundation.callback.CgiError
 import com.tencent.wework.foundation.model.pb.TencentMeetingProtocol
-import unnamed.Deferred2
+import org.jdeferred.impl.DeferredObject
 import unnamed.Logger3
 
 /**
  * 处理会议人员选择的结果
  */
-suspend fun selectedUsers(req: TencentMeetingProtocol.SelectUserReq, defer: Deferred2<String, CgiError, Any>) {
+suspend fun selectedUsers(req: TencentMeetingProtocol.SelectUserReq, defer: DeferredObject<String, CgiError, Any>) {
     // If any step below throws, defer is rejected with code -1 and the exception message. It is
     // resolved only after every step succeeds.
     try {

@@ -16,6 +16,7 @@ import com.tencent.weworklocal.foundation.logic.CalendarService
 import com.tencent.weworklocal.foundation.logic.MeetingPluginService
 import org.jdeferred.DoneCallback
 import org.jdeferred.FailCallback
+import org.jdeferred.impl.DeferredObject
 import unnamed.DeviceMeetingStatusCallback
 import unnamed.BaseDialogUtil
 import unnamed.R
@@ -51,7 +52,6 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import unnamed.toBytes
-import unnamed.Deferred2
 import unnamed.MeetingPatterns
 import org.jdeferred.Promise
 import android.net.Uri
@@ -276,7 +276,7 @@ object TencentMeetingHelper {
      * non-zero id); false when the SDK's meeting info cannot be had.
      */
     fun checkMeetingInProgress(meetingCode: String?, meetingId: Long): Promise<Boolean, Exception, Void> {
-        val deferred = Deferred2<Boolean, Exception, Void>()
+        val deferred = DeferredObject<Boolean, Exception, Void>()
         TencentMeetingPluginApi.getTmSdkInfo()
             .done(JoinedMeetingCheckCallback(meetingCode, meetingId, deferred))
             .fail(TmInfoFailCallback(deferred))
@@ -292,7 +292,7 @@ object TencentMeetingHelper {
         meetingCode: String?,
         meetingId: Long
     ): Promise<Int, Void, Void> {
-        val deferred = Deferred2<Int, Void, Void>()
+        val deferred = DeferredObject<Int, Void, Void>()
         if (attendInstance == null) {
             deferred.resolve(0)
             return deferred

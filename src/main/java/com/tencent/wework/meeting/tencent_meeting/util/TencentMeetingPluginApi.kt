@@ -13,6 +13,7 @@ import com.tencent.wework.meeting.api.TencentMeetingProfileParam
 import com.tencent.wework.meeting.tencent_meeting.model.ServiceException
 import com.tencent.wework.permissionutil.IPermission
 import com.tencent.wework.tencent_meeting.api.TencentMeetingParam
+import org.jdeferred.impl.DeferredObject
 import unnamed.BaseDialogUtil
 import unnamed.EnterMeetingDialogCallback
 import unnamed.Logger3
@@ -59,7 +60,6 @@ import kotlinx.coroutines.launch
 import unnamed.MeetingServices
 import unnamed.ConfigFactory
 import unnamed.ConversationManager2
-import unnamed.Deferred2
 import unnamed.DrawableRes12
 import unnamed.EnterMeetingParam
 import unnamed.FastMeetingLauncher
@@ -369,7 +369,7 @@ public object TencentMeetingPluginApi {
     }
 
     fun getTmSdkInfo(): Promise<Bundle, Exception, Void> {
-        val deferred = Deferred2<Bundle, Exception, Void>()
+        val deferred = DeferredObject<Bundle, Exception, Void>()
         MeetingServices.tencentMeeting.getTmSdkInfo(TmSdkInfoCallback(deferred))
         return deferred
     }

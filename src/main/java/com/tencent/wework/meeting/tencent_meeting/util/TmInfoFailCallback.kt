@@ -1,14 +1,14 @@
 package com.tencent.wework.meeting.tencent_meeting.util
 
+import org.jdeferred.impl.DeferredObject
 import unnamed.WwLog
 import org.jdeferred.FailCallback
-import unnamed.Deferred2
 
 /**
  * getTMInfoAsync 失败时的 callback。
  */
 class TmInfoFailCallback(
-        private val deferred: Deferred2<Boolean, Exception, Void>
+        private val deferred: DeferredObject<Boolean, Exception, Void>
 ) : FailCallback<Exception?> {
     /**
      * Any failure, including a null error, is logged and resolves the deferred to false.

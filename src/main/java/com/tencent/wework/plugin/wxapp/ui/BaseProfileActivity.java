@@ -23,16 +23,16 @@ import com.tencent.weworklocal.foundation.logic.api.IAppStoreService;
 
 import java.util.List;
 
+import org.jdeferred.Deferred;
 import org.jdeferred.DoneCallback;
 import org.jdeferred.FailCallback;
+import org.jdeferred.impl.DeferredObject;
 import unnamed.ColorRes;
 import unnamed.ViewUtil;
-import unnamed.DeferredHandle;
 import unnamed.TPFEventListener;
 import unnamed.AppConfigBundle;
 import unnamed.ToastUtil2;
 import unnamed.ServiceCorp;
-import unnamed.Deferred2;
 import unnamed.TpfTopics;
 import unnamed.UserCommentList;
 import unnamed.IsCanAddOrderInfo;
@@ -168,7 +168,7 @@ public abstract class BaseProfileActivity extends BaseActivity {
         String appId = mAttrExt.wxaThirdInfo.thirdappId;
         Log.w(TAG, "onClickAddApp thirdappId=%s", appId);
 
-        final DeferredHandle deferred = new Deferred2<>();
+        final Deferred deferred = new DeferredObject<>();
         deferred
                 .done(new AddAppDoneCallback(this))
                 .fail(new FailCallback<Integer>() {

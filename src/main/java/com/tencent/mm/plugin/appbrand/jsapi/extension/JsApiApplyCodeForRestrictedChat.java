@@ -22,12 +22,12 @@ import java.util.Map;
 import org.jdeferred.DoneCallback;
 import org.jdeferred.FailCallback;
 import org.jdeferred.Promise;
+import org.jdeferred.impl.DeferredObject;
 import org.json.JSONObject;
 
 import unnamed.Logger2;
 import unnamed.StringUtil;
 import unnamed.ThreadUtil;
-import unnamed.Deferred2;
 import unnamed.ChatToolType;
 
 /**
@@ -111,7 +111,7 @@ public class JsApiApplyCodeForRestrictedChat extends AppBrandAsyncJsApiCompat {
 
         public String appName;
         public String appid;
-        private Deferred2<Bundle, CgiError, Void> deferInClient;
+        private DeferredObject<Bundle, CgiError, Void> deferInClient;
         private String retType;
         private String errmsg;
         private String retData;
@@ -131,7 +131,7 @@ public class JsApiApplyCodeForRestrictedChat extends AppBrandAsyncJsApiCompat {
             if (deferInClient != null) {
                 return deferInClient;
             }
-            deferInClient = new Deferred2<>();
+            deferInClient = new DeferredObject<>();
             // keepMe holds the task until runInClientProcess calls releaseMe; it must come before
             // execAsync so the reply still has a receiver.
             keepMe();

@@ -20,11 +20,11 @@ import org.jdeferred.DoneCallback;
 import org.jdeferred.DonePipe;
 import org.jdeferred.FailCallback;
 import org.jdeferred.Promise;
+import org.jdeferred.impl.DeferredObject;
 import org.json.JSONObject;
 
 import unnamed.StringUtil;
 import unnamed.ReturnJsonUtil;
-import unnamed.Deferred2;
 import unnamed.AsyncJsApiBase;
 import unnamed.ChatToolType;
 
@@ -88,7 +88,7 @@ public class JsApiBioassayAuthentication extends AsyncJsApiBase {
                         .then(new DonePipe<Long[], Map<String, Object>, CgiError, Void>() {
                             @Override
                             public Promise<Map<String, Object>, CgiError, Void> pipeDone(Long[] idAndDept) {
-                                Deferred2<Map<String, Object>, CgiError, Void> result = new Deferred2<>();
+                                DeferredObject<Map<String, Object>, CgiError, Void> result = new DeferredObject<>();
                                 return result.promise();
                             }
                         }).done(new DoneCallback<Map<String, Object>>() {

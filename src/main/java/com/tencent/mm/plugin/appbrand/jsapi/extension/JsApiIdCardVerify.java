@@ -19,12 +19,12 @@ import org.jdeferred.DoneCallback;
 import org.jdeferred.DonePipe;
 import org.jdeferred.FailCallback;
 import org.jdeferred.Promise;
+import org.jdeferred.impl.DeferredObject;
 import org.json.JSONObject;
 
 import unnamed.StringUtil;
 import unnamed.IdCardValidator;
 import unnamed.ThreadUtil;
-import unnamed.Deferred2;
 import unnamed.AsyncJsApiBase;
 import unnamed.ChatToolType;
 import unnamed.StringResources2;
@@ -122,7 +122,7 @@ public class JsApiIdCardVerify extends AsyncJsApiBase {
      */
     public static class IdCardVerifyTask extends MainProcessTask {
 
-        private Deferred2<Boolean, CgiError, Void> deferInClient;
+        private DeferredObject<Boolean, CgiError, Void> deferInClient;
 
         /**
          * Stays -1 until the main process sets it. runInClientProcess treats anything but 0 as
@@ -145,7 +145,7 @@ public class JsApiIdCardVerify extends AsyncJsApiBase {
             if (deferInClient != null) {
                 return deferInClient;
             }
-            deferInClient = new Deferred2<>();
+            deferInClient = new DeferredObject<>();
             this.keepMe();
             this.execAsync();
             return deferInClient.promise();
@@ -167,7 +167,7 @@ public class JsApiIdCardVerify extends AsyncJsApiBase {
                                 @Override
                                 public Promise<Boolean, CgiError, Void> pipeDone(Long[] longs) {
                                     // The returned promise is not settled here.
-                                    Deferred2<Boolean, CgiError, Void> d = new Deferred2<>();
+                                    DeferredObject<Boolean, CgiError, Void> d = new DeferredObject<>();
                                     return d.promise();
                                 }
                             })

@@ -21,12 +21,12 @@ import org.jdeferred.DoneCallback;
 import org.jdeferred.DonePipe;
 import org.jdeferred.FailCallback;
 import org.jdeferred.Promise;
+import org.jdeferred.impl.DeferredObject;
 import org.json.JSONObject;
 
 import unnamed.StringUtil;
 import unnamed.Logger3;
 import unnamed.ReturnJsonUtil;
-import unnamed.Deferred2;
 import unnamed.ChatToolType;
 
 /**
@@ -79,7 +79,7 @@ public class JsApiLivenessCompare extends AppBrandAsyncJsApiCompat {
                     public Promise<Map<String, Object>, CgiError, Void> pipeDone(Long[] result) {
                         Logger3.log(TAG, "JsApiLivenessCompare GetXCXSessionInfo", "Promise");
                         // The returned promise is not settled here.
-                        Deferred2<Map<String, Object>, CgiError, Void> deferred = new Deferred2<>();
+                        DeferredObject<Map<String, Object>, CgiError, Void> deferred = new DeferredObject<>();
                         return deferred.promise();
                     }
                 }).done(new DoneCallback<Map<String, Object>>() {

@@ -4,8 +4,8 @@ import com.tencent.mm.plugin.appbrand.AppBrandService
 import com.tencent.weworklocal.foundation.logic.Application
 import com.tencent.wework.foundation.callback.CgiError
 import org.jdeferred.Promise
+import org.jdeferred.impl.DeferredObject
 import org.json.JSONObject
-import unnamed.Deferred2
 import unnamed.Logger3
 import unnamed.ThirdAppOrder
 import unnamed.ThirdAppOrderListResponse
@@ -34,7 +34,7 @@ class JsApiFetchReceipt : JsApiOperator() {
     }
 
     override fun main(args: JSONObject?): Promise<String, CgiError, Void> {
-        val deferred = Deferred2<String, CgiError, Void>()
+        val deferred = DeferredObject<String, CgiError, Void>()
 
         val orderid = args!!.optString("orderid")
         val scene = args.optInt("scene", 0)
@@ -78,14 +78,14 @@ class JsApiFetchReceipt : JsApiOperator() {
         return deferred
     }
 
-    fun Deferred2<String, CgiError, Void>.makeReturnJson(result: String) {
+    fun DeferredObject<String, CgiError, Void>.makeReturnJson(result: String) {
         resolve("{}")
     }
 
     /**
      * Any exception thrown by reject is swallowed, so it cannot escape into the service callback.
      */
-    fun Deferred2<String, CgiError, Void>.rejectSafe(result: CgiError) {
+    fun DeferredObject<String, CgiError, Void>.rejectSafe(result: CgiError) {
         try {
             reject(result)
         } catch (e: Throwable) {

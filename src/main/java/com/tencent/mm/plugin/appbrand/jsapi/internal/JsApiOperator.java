@@ -17,11 +17,11 @@ import java.util.Map;
 import org.jdeferred.DoneCallback;
 import org.jdeferred.FailCallback;
 import org.jdeferred.Promise;
+import org.jdeferred.impl.DeferredObject;
 import org.json.JSONObject;
 
 import unnamed.AppLogger;
 import unnamed.DeferredImpl;
-import unnamed.DeferredObject;
 
 /**
  * Base class for one JS API. invoke lets each instance have at most one pending call at a time.

@@ -7,8 +7,8 @@ import com.tencent.mm.api.IntentTransform
 import com.tencent.mm.plugin.appbrand.AppBrandService
 import com.tencent.wework.foundation.callback.CgiError
 import org.jdeferred.Promise
+import org.jdeferred.impl.DeferredObject
 import org.json.JSONObject
-import unnamed.Deferred2
 import unnamed.Logger2
 
 /**
@@ -29,7 +29,7 @@ class JsApiSelectContacts : JsApiOperator() {
     override fun client(service: AppBrandService, args: JSONObject?): Promise<String, CgiError, Void?> {
         // This is settled only from onActivityResultInClientProc, once the picker activity
         // returns.
-        val defer = Deferred2<String, CgiError, Void?>()
+        val defer = DeferredObject<String, CgiError, Void?>()
         val transform = object : IntentTransform() {
             override fun onActivityResultInClientProc(requestCode: Int, resultCode: Int, data: Bundle?) {
                 val result = data?.getString("data") ?: ""

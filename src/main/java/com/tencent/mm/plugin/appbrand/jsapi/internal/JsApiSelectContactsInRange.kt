@@ -5,8 +5,8 @@ import android.os.Looper
 import com.tencent.mm.plugin.appbrand.AppBrandService
 import com.tencent.wework.foundation.callback.CgiError
 import org.jdeferred.Promise
+import org.jdeferred.impl.DeferredObject
 import org.json.JSONObject
-import unnamed.Deferred2
 import unnamed.Logger2
 
 /**
@@ -24,7 +24,7 @@ class JsApiSelectContactsInRange : JsApiOperator() {
     }
 
     override fun main(args: JSONObject?): Promise<String, CgiError, Void?> {
-        val future = Deferred2<String, CgiError, Void?>()
+        val future = DeferredObject<String, CgiError, Void?>()
 
         Handler(Looper.getMainLooper()).post { }
 

@@ -4,11 +4,11 @@ import com.tencent.mm.plugin.appbrand.AppBrandService;
 import com.tencent.wework.foundation.callback.CgiError;
 
 import org.jdeferred.Promise;
+import org.jdeferred.impl.DeferredObject;
 import org.json.JSONException;
 import org.json.JSONObject;
 
 import unnamed.DeferredImpl;
-import unnamed.DeferredObject;
 import unnamed.ErrorLogger;
 
 @SuppressWarnings("TryWithIdenticalCatches")

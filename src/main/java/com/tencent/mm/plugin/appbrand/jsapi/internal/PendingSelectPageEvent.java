@@ -9,7 +9,7 @@ import com.tencent.wework.foundation.callback.CgiError;
 import org.jdeferred.AlwaysCallback;
 import org.jdeferred.Promise;
 
-import unnamed.DeferredObject;
+import org.jdeferred.impl.DeferredObject;
 import unnamed.TPFEventListener;
 
 /**

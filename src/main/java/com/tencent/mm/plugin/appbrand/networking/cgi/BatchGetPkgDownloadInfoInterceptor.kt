@@ -15,7 +15,7 @@ import com.tencent.mm.vending.pipeline.Pipeable
 import com.tencent.mm.vending.pipeline.QuickAccess
 import com.tencent.wework.foundation.callback.CgiError
 import org.jdeferred.Promise
-import unnamed.Deferred2
+import org.jdeferred.impl.DeferredObject
 import unnamed.Logger3
 import unnamed.PkgInfoCache
 import unnamed.PreloadFlag
@@ -223,7 +223,7 @@ class BatchGetPkgDownloadInfoInterceptor : BaseCgiService(), ICgiServiceIntercep
 
     private fun asyncGetWxaAppCDNDownloadUrl(
             appId : String?, item: GetDownloadUrlReqItem): Promise<List<GetDownloadUrlRespItem?>, CgiError, Void> {
-        val defer = Deferred2<List<GetDownloadUrlRespItem?>, CgiError, Void>()
+        val defer = DeferredObject<List<GetDownloadUrlRespItem?>, CgiError, Void>()
 
         val getRspTask = GetRspTask()
         getRspTask.appId = appId

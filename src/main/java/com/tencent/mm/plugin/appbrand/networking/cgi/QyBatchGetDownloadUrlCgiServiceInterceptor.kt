@@ -24,7 +24,7 @@ import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.atomic.AtomicBoolean
 import kotlin.jvm.JvmStatic
 import org.jdeferred.Promise
-import unnamed.Deferred2
+import org.jdeferred.impl.DeferredObject
 import unnamed.Logger3
 import unnamed.PreloadFlag
 import unnamed.ThreadUtil
@@ -39,7 +39,7 @@ class QyBatchGetDownloadUrlCgiServiceInterceptor : BaseCgiService(), ICgiService
     }
 
     fun asyncGetWxaAppCDNDownloadUrl(item: GetDownloadUrlReqItem, req: GetWxaAppCDNDownloadUrlRequest, appId: String?): Promise<List<GetDownloadUrlRespItem?>, CgiError, Nothing?> {
-        val getCDNDownloadUrlDeferred = Deferred2<List<GetDownloadUrlRespItem?>, CgiError, Nothing?>()
+        val getCDNDownloadUrlDeferred = DeferredObject<List<GetDownloadUrlRespItem?>, CgiError, Nothing?>()
         ThreadUtil.execute(Runnable{AppBrandNativeService.getService().cgiInvoke(false, req.toByteArray(),  object : ICommonCallback {
             override fun call(errorCode: Int, retValue1: Long, retValue2: Long, data: ByteArray?) {
                 // The callback may fire more than once; only the first call settles the deferred,

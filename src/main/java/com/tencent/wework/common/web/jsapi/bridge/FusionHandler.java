@@ -10,16 +10,16 @@ import com.tencent.wework.common.utils.WwUtil;
 
 import java.lang.ref.WeakReference;
 
+import org.jdeferred.Deferred;
+import org.jdeferred.impl.DeferredObject;
 import org.json.JSONObject;
 
 import unnamed.ActivityHost;
-import unnamed.Deferred2;
 import unnamed.JsInterfaceHandler;
 import unnamed.JsonBundleHelper;
 import unnamed.Logger3;
 import unnamed.ThreadUtil;
 import unnamed.WebViewWrapper;
-import unnamed.Deferred;
 
 /**
  * Carries one JS API call across processes. The field order in writeToParcel must match
@@ -205,7 +205,7 @@ public class FusionHandler implements Parcelable
      * Settles at most once. A resolve or reject after the first returns this unchanged, so
      * repeated callbackAppbrand calls are harmless.
      */
-    public static final class BundleFuture extends Deferred2<Bundle, Void, Void>
+    public static final class BundleFuture extends DeferredObject<Bundle, Void, Void>
     {
 
         @Override

@@ -41,12 +41,12 @@ import org.jdeferred.AlwaysCallback;
 import org.jdeferred.DoneCallback;
 import org.jdeferred.FailCallback;
 import org.jdeferred.Promise;
+import org.jdeferred.impl.DeferredObject;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
 import unnamed.ApiRequest;
 import unnamed.BottomSheetHelper;
-import unnamed.DeferredObject;
 import unnamed.Logger5;
 import unnamed.MessageManager;
 import unnamed.PermissionCompat;

@@ -4,7 +4,7 @@ import com.tencent.mm.plugin.appbrand.jsapi.extension.share.IJsApiSendMessage
 import com.tencent.mmkv.MMKV
 import com.tencent.wework.foundation.callback.CgiError
 import org.jdeferred.Promise
-import unnamed.Deferred2
+import org.jdeferred.impl.DeferredObject
 import unnamed.Logger3
 import unnamed.MmkvPreferences
 
@@ -103,9 +103,9 @@ class TransformInvocation(val context: TransformContext) {
         // Only an exact "ok" resolves. Anything starting with "fail" rejects with code -1 and the
         // full string. Any other value, including empty, throws instead of returning a promise.
         if ("ok".equals(result)) {
-            return Deferred2<String, CgiError, Void>().resolve(result)
+            return DeferredObject<String, CgiError, Void>().resolve(result)
         } else if (result.startsWith("fail")) {
-            return Deferred2<String, CgiError, Void>().reject(CgiError.makeReturn(-1, result))
+            return DeferredObject<String, CgiError, Void>().reject(CgiError.makeReturn(-1, result))
         }
         throw IllegalArgumentException("makeReturn bad result '$result'")
     }
