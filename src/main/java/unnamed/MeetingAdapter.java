@@ -5,6 +5,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.recyclerview.widget.DefaultItemAnimator;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -106,7 +107,7 @@ public class MeetingAdapter extends ShareFileAdapter {
             layoutManager.setSpanSizeLookup(this.spanSizeLookup);
             recyclerView.setLayoutManager(layoutManager);
             recyclerView.addItemDecoration(this.itemDecoration);
-            recyclerView.setItemAnimator(new ItemAnimator2());
+            recyclerView.setItemAnimator(new DefaultItemAnimator());
             recyclerView.setAdapter(this);
         }
     }

@@ -7,12 +7,12 @@ import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.PagerSnapHelper
 import androidx.recyclerview.widget.RecyclerView
+import androidx.recyclerview.widget.SnapHelper
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
 import unnamed.ListAdapter2
 import unnamed.LoadMoreController
-import unnamed.PageSnapHelper
-import unnamed.RecyclerSnapHelper
 import unnamed.TouchLoadMoreHelper
 
 /**
@@ -105,7 +105,7 @@ abstract class BaseListFragment : Fragment(), LoadMoreController {
 
         // viewpagerMode is read only here, so it must be set before onViewCreated runs.
         if (viewpagerMode) {
-            val pagerSnapHelper: RecyclerSnapHelper = PageSnapHelper()
+            val pagerSnapHelper: SnapHelper = PagerSnapHelper()
             pagerSnapHelper.attachToRecyclerView(recyclerView)
         }
 

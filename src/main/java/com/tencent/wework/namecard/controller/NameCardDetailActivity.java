@@ -18,6 +18,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.recyclerview.widget.DefaultItemAnimator;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -88,7 +89,6 @@ import unnamed.EnterpriseMgrProvider;
 import unnamed.ImageUtils;
 import unnamed.ToastUtil2;
 import unnamed.MessageManager;
-import unnamed.ItemAnimator;
 import unnamed.SharedCardManager;
 import unnamed.ConversationUserFilter;
 import unnamed.CommentUtils;
@@ -1263,7 +1263,7 @@ public class NameCardDetailActivity extends SuperActivity implements TopBarView.
         this.mData.adapter.setEditorActionListener(this.mCallback.editorActionListener);
         this.mData.adapter.setListener(this.mCallback.itemActionListener);
         this.mViews.cardList.setAdapter(this.mData.adapter);
-        this.mViews.cardList.setItemAnimator(new ItemAnimator());
+        this.mViews.cardList.setItemAnimator(new DefaultItemAnimator());
         this.mViews.commentBar = findViewById(Ids.comment_bar);
         this.mViews.commentEdit = (EditText) findViewById(Ids.comment_edit);
         // Action id 4 is EditorInfo.IME_ACTION_SEND, which EditorActionListener accepts.

@@ -16,6 +16,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.FrameLayout;
 
+import androidx.recyclerview.widget.DefaultItemAnimator;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -76,7 +77,6 @@ import unnamed.ConversationManager2;
 import unnamed.ContactSelectRouter;
 import unnamed.DialogListItem;
 import unnamed.ForwardCallback;
-import unnamed.ItemAnimator;
 import unnamed.ItemHolder;
 import unnamed.Logger;
 import unnamed.MessageManager;
@@ -483,7 +483,7 @@ public class WeDocListActivity extends SuperActivity implements TopBarView.OnBut
 
     public void initRecyclerView() {
         mDocListView.setLayoutManager(new LinearLayoutManager(this));
-        mDocListView.setItemAnimator(new ItemAnimator());
+        mDocListView.setItemAnimator(new DefaultItemAnimator());
         mDocListView.setAdapter(getAdapter());
     }
 

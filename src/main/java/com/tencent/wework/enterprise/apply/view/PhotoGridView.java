@@ -7,6 +7,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.LinearLayout;
 
+import androidx.recyclerview.widget.DefaultItemAnimator;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -14,7 +15,6 @@ import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.Ids;
-import unnamed.ItemAnimator;
 import unnamed.Layouts;
 import unnamed.Logger7;
 
@@ -131,7 +131,7 @@ public class PhotoGridView extends LinearLayout implements PhotoGridAdapter.OnIt
         mRecyclerView = (RecyclerView) findViewById(Ids.photo_grid_recycler_view);
         GridLayoutManager layoutManager = new GridLayoutManager(context, GRID_COUNT);
         mRecyclerView.setLayoutManager(layoutManager);
-        mRecyclerView.setItemAnimator(new ItemAnimator());
+        mRecyclerView.setItemAnimator(new DefaultItemAnimator());
         mRecyclerView.setAdapter(mAdapter);
         mAdapter.setItemClickListener(this);
     }
