@@ -106,7 +106,7 @@ public class Compose {
      * 任务全部完成后的回调，只有一个结果时传入该结果，否则传入null
      * @param callback done回调
      */
-    public <D> Compose done( final org.jdeferred.DoneCallback< D > callback ) {
+    public <D> Compose done( final DoneCallback< D > callback ) {
         scheduleJobs();
         if ( null != chainPromise ) {
             chainPromise.done( new DoneCallback<String>() {

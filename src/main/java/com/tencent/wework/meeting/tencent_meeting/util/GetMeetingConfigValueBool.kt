@@ -13,7 +13,7 @@ import unnamed.Logger
  */
 internal suspend fun MeetingOpenApiService.getMeetingConfigValueBool(
     key: String,
-    defer: org.jdeferred.Deferred<Boolean, CgiError, Void>
+    defer: Deferred<Boolean, CgiError, Void>
 ) {
     try {
         // Only the two keys below map to config flags. An unknown key is logged and resolves false

@@ -8,7 +8,7 @@ import unnamed.Logger
 /**
  * 设置会议的布尔配置项
  */
-suspend fun setMeetingConfigValueBool(key: String, value: Boolean, defer: org.jdeferred.Deferred<Boolean, CgiError, Void>) {
+suspend fun setMeetingConfigValueBool(key: String, value: Boolean, defer: Deferred<Boolean, CgiError, Void>) {
     // Any failure rejects with -1; an unknown key still resolves, with false.
     try {
         // The result is whatever the matching ConfigManager setter returns.
