@@ -1,11 +1,12 @@
 package unnamed
 
+import io.reactivex.Observable
 import io.reactivex.ObservableSource
 import io.reactivex.functions.Function
 import java.util.concurrent.TimeUnit
 
 object CgiDelayMapper : Function<Boolean, ObservableSource<Long>> {
     override fun apply(result: Boolean): ObservableSource<Long> {
-        return Observable2.timer(MailTestHelper.getCgiDelay(), TimeUnit.MILLISECONDS)
+        return Observable.timer(MailTestHelper.getCgiDelay(), TimeUnit.MILLISECONDS)
     }
 }

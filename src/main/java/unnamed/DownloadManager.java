@@ -41,6 +41,8 @@ import com.tencent.qqmail.utilities.qmnetwork.QMNetworkResponse;
 import com.tencent.qqmail.xmail.datasource.net.exception.XMailCgiException;
 import com.tencent.wework.common.utils.WwUtil;
 
+import io.reactivex.Observable;
+
 import java.io.File;
 import java.net.URI;
 import java.net.URISyntaxException;
@@ -300,10 +302,10 @@ public class DownloadManager extends BaseDownloadManager {
      * "ret" is emitted as an info with that error code and no URL or cookie. Network errors go to
      * onError. Subscription runs on the network scheduler.
      */
-    public final io.reactivex.Observable<BigAttachDownloadInfo> fetchXMailBigAttachInfo(final int accountId, String url) {
+    public final Observable<BigAttachDownloadInfo> fetchXMailBigAttachInfo(final int accountId, String url) {
         final String normalizeUrl = StringUtil2.normalizeUrl(url);
 
-        return Observable2.create(new EmitterSource<BigAttachDownloadInfo>() {
+        return Observable.create(new EmitterSource<BigAttachDownloadInfo>() {
             @Override
             public void subscribe(final Emitter<BigAttachDownloadInfo> emitter) throws Exception {
 

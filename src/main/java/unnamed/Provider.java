@@ -1,8 +1,10 @@
 package unnamed;
 
+import io.reactivex.Observable;
+
 /**
- * Supplies an Observable2 that callers subscribe to for T.
+ * Supplies an Observable that callers subscribe to for T.
  */
 public interface Provider<T> {
-    Observable2<T> getTask();
+    Observable<T> getTask();
 }

@@ -1,14 +1,15 @@
 package unnamed;
 
+import io.reactivex.Observable;
 import io.reactivex.annotations.Experimental;
 import io.reactivex.annotations.NonNull;
 
 /**
- * Turns an Observable2 into any result type R.
+ * Turns an Observable into any result type R.
  */
 @Experimental
 public interface ReactiveConverter<T, R> {
 
         @NonNull
-        R convert(@NonNull Observable2<T> upstream);
+        R convert(@NonNull Observable<T> upstream);
 }

@@ -13,7 +13,6 @@ import io.reactivex.functions.Consumer
 import unnamed.ItemHolder
 import unnamed.MailPluginManager
 import unnamed.MailTestHelper
-import unnamed.Observable2
 import io.reactivex.Observable
 import unnamed.OnTableItemClickListener
 import unnamed.PermissionUtil
