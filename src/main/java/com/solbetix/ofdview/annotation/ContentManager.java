@@ -1576,7 +1576,7 @@ public class ContentManager {
      */
     public void setAllPagesVisible(boolean visible) {
         for (int i = 1; i <= 100; i++) {
-            pageBlockedMap.put(i, visible);
+            pageBlockedMap.put(i, !visible);
         }
     }
 

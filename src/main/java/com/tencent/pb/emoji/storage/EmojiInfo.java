@@ -860,8 +860,8 @@ public class EmojiInfo implements Serializable {
 	}
 
 	/**
-	 * Only non-blank URLs and frame info, and a state other than STATE_DOWNLOAD_NOT, overwrite the
-	 * values on this object.
+	 * Only non-blank URLs, frame info, file id and AES key, and a state other than STATE_DOWNLOAD_NOT,
+	 * overwrite the values on this object.
 	 */
 	public void mergeFormDatabaseItem(EmojiInfo paramEmojiInfo) {
 		if (!StringUtils3.isBlankString(paramEmojiInfo.field_framesInfo)) {
@@ -876,10 +876,10 @@ public class EmojiInfo implements Serializable {
 		if (paramEmojiInfo.field_state != STATE_DOWNLOAD_NOT) {
 			this.field_state = paramEmojiInfo.field_state;
 		}
-		if (StringUtils3.isBlankString(paramEmojiInfo.field_fileid)) {
+		if (!StringUtils3.isBlankString(paramEmojiInfo.field_fileid)) {
 			this.field_fileid = paramEmojiInfo.field_fileid;
 		}
-		if (StringUtils3.isBlankString(paramEmojiInfo.field_aeskey)) {
+		if (!StringUtils3.isBlankString(paramEmojiInfo.field_aeskey)) {
 			this.field_aeskey = paramEmojiInfo.field_aeskey;
 		}
 	}

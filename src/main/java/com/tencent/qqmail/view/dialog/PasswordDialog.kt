@@ -101,12 +101,12 @@ class PasswordDialog(context: Context?) : WwDialog(context) {
         // dp at 3x) gives 882 px wide.
         setContentView(mainView, ViewGroup.LayoutParams(WwUtil.getScreenWidth() - WwUtil.dipToPx(66f), ViewGroup.LayoutParams.WRAP_CONTENT))
 
-        if (transformationMethod != null) {
-            mainView.findViewById<ConfigurableEditText>(ViewIds.password).transformationMethod = transformationMethod
-        }
         mainView.findViewById<ConfigurableEditText>(ViewIds.password).setBackgroundResource(0)
         mainView.findViewById<ConfigurableEditText>(ViewIds.password).setPadding(0, 0, 0, DisplayUtil.dpToPx(5))
         // Starts hidden, the state the toggle's first click switches from.
         mainView.findViewById<ConfigurableEditText>(ViewIds.password).inputType = 129
+        if (transformationMethod != null) {
+            mainView.findViewById<ConfigurableEditText>(ViewIds.password).transformationMethod = transformationMethod
+        }
     }
 }

@@ -134,16 +134,16 @@ class QMAccountMailListCursor(
                 // Each successful folder adds its own batch, so loadMoreList holds one id list per
                 // reply.
                 loadMoreList.add(QMHybridMailListCursor.convertArray(mailIds))
+                inLoadingMore.delete(folderId)
+                if (inLoadingMore.size() == 0) {
+                    isLoadingMore = false
+                }
                 QMWatcherCenter.triggerLoadListSuccess(
                     allInboxesId,
                     QMMailManager.LoadListType.LOAD_MORE,
                     mailIds.size,
                     !isLoadingMore
                 )
-                inLoadingMore.delete(folderId)
-                if (inLoadingMore.size() == 0) {
-                    isLoadingMore = false
-                }
             }
         }
     }

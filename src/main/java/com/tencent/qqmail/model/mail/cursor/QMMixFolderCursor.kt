@@ -134,16 +134,16 @@ class QMMixFolderCursor : QMHybridMailListCursor {
                 if (mailIds != null) {
                     loadMoreList.add(convertArray(mailIds))
                 }
+                inLoadingMore.delete(folderId)
+                if (inLoadingMore.size() == 0) {
+                    isLoadingMore = false
+                }
                 QMWatcherCenter.triggerLoadListSuccess(
                     allInboxesId,
                     QMMailManager.LoadListType.LOAD_MORE,
                     mailIds?.size ?: 0,
                     !isLoadingMore
                 )
-                inLoadingMore.delete(folderId)
-                if (inLoadingMore.size() == 0) {
-                    isLoadingMore = false
-                }
             }
         }
     }

@@ -30,8 +30,8 @@ abstract class SecurityRoomDataBase : RoomDatabase() {
         private var INSTANCE: SecurityRoomDataBase? = null
 
         /**
-         * Room checks the table against the entity after migrating, so these columns and the key
-         * must match LoginRecord exactly.
+         * Room checks the table against the entity after migrating, so these columns and the key,
+         * with the entranceName that MIGRATION_4_5 adds, must match LoginRecord exactly.
          */
         val MIGRATION_1_2 = object : Migration(1, 2) {
             override fun migrate(database: SupportSQLiteDatabase) {
@@ -92,6 +92,10 @@ abstract class SecurityRoomDataBase : RoomDatabase() {
                 database.execSQL("ALTER TABLE `NewDeviceInfo` ADD COLUMN `is_wework` INTEGER NOT NULL DEFAULT 0")
                 // app_name is nullable, so no default is needed, and existing rows get null.
                 database.execSQL("ALTER TABLE `NewDeviceInfo` ADD COLUMN `app_name` TEXT")
+                // The other columns that the entities declare and no earlier version created.
+                database.execSQL("ALTER TABLE `NewDeviceInfo` ADD COLUMN `enable_checkout` INTEGER NOT NULL DEFAULT 0")
+                database.execSQL("ALTER TABLE `NewDeviceInfo` ADD COLUMN `is_native` INTEGER NOT NULL DEFAULT 0")
+                database.execSQL("ALTER TABLE `LoginRecord` ADD COLUMN `entranceName` TEXT")
             }
         }
 
