@@ -110,7 +110,7 @@ public class HttpUtil
      * j is the number of bytes already in the file. When j > 0 the file is opened for appending
      * and progress starts at j, so a resumed download reports against contentLength + j.
      */
-    public boolean downloadToFile(File file, int j, ProgressListener progresslistener)
+    public boolean downloadToFile(File file, long j, ProgressListener progresslistener)
     {
         if (connection == null)
         {
@@ -152,14 +152,14 @@ public class HttpUtil
             if (downloadStream != null)
             {
                 int l1 = connection.getContentLength();
-                int k1 = l1 + j;
+                long k1 = l1 + j;
                 byte abyte0[] = new byte[512];
                 // Reads of 512 bytes are collected in a 100 KiB buffer and written in large
                 // blocks. After 200 reads of 512 there are 102400 bytes buffered, so the next
                 // 512-byte read would reach 102912; the buffer is written out first.
                 byte abyte1[] = new byte[102400];
                 if (progresslistener != null)
-                    progresslistener.onProgress(j, k1);
+                    progresslistener.onProgress((int) j, (int) k1);
                 // bytes collected in abyte1 and not yet written to the file
                 int buffered = 0;
                 int k;
@@ -173,7 +173,7 @@ public class HttpUtil
                             // here only when a listener exists, and nothing else reads it after
                             // this point.
                             j += buffered;
-                            progresslistener.onProgress(j, k1);
+                            progresslistener.onProgress((int) j, (int) k1);
                         }
                         downloadFileStream.write(abyte1, 0, buffered);
                         Logger7.d("HttpUtil", "getResponse fileOutStream.write ", buffered);
@@ -185,7 +185,7 @@ public class HttpUtil
                 if (buffered > 0)
                 {
                     if (progresslistener != null)
-                        progresslistener.onProgress(j + buffered, k1);
+                        progresslistener.onProgress((int) (j + buffered), (int) k1);
                     downloadFileStream.write(abyte1, 0, buffered);
                     Logger7.d("HttpUtil", "getResponse fileOutStream.write 2", buffered);
                 }

@@ -78,7 +78,7 @@ public class SoLoadDelayUtil {
                         // A 206 means the server honoured the range, so writing continues after
                         // the existing bytes. A 200 carries the whole file, so writing restarts at
                         // offset 0.
-                        final int resumeLength = (HttpURLConnection.HTTP_PARTIAL == respCode) ? (int) startLength : 0;
+                        final long resumeLength = (HttpURLConnection.HTTP_PARTIAL == respCode) ? startLength : 0;
 
                         ret = httpUtil.downloadToFile(outputFile, resumeLength, new HttpUtil.ProgressListener() {
                             @Override

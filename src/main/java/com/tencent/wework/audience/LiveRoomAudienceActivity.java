@@ -539,13 +539,13 @@ public class LiveRoomAudienceActivity extends BaseBlockActvity implements LiveRo
                     refreshLiveStatus(LiveRoomAudienceActivity.this);
                     break;
                 case 102:
-                    // Code 102 refreshes the link-mic UI only while comments are allowed and the
+                    // Code 102 fetches the next comments only while comments are allowed and the
                     // room has not been swiped invisible.
                     if (!getForbiddenComments(LiveRoomAudienceActivity.this) && !getSwipeToInvisible(LiveRoomAudienceActivity.this))
-                        refreshLinkMicUi(LiveRoomAudienceActivity.this);
+                        requestCommentList();
                     break;
                 case 103:
-                    requestCommentList();
+                    pollMicStatus(LiveRoomAudienceActivity.this);
                     break;
                 case 104:
                     // Guards against the bubble view not being bound yet. GONE is applied only in

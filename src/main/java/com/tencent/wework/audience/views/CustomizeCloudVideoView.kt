@@ -87,10 +87,10 @@ class CustomizeCloudVideoView : RoundedRelativeLayout {
                     videoImg.visibility = View.GONE
                 }
                 (value == MODE_SMALL_VIDEO) -> {
-                    showLinkedState(true)
+                    showLinkedState(false)
                 }
                 (value == MODE_SMALL_PHOTO) -> {
-                    showLinkedState(false)
+                    showLinkedState(true)
                 }
                 (value == MODE_LINKED_VIDEO) -> {
                     showLivingWithVideo(true, false)

@@ -179,8 +179,12 @@ public abstract class CommonChooseLIstSuperFragment<T extends ICommonChooseItemD
     public ContactIndexTitleView.OnIndexTouchListener indexTouchListener = new ContactIndexTitleView.OnIndexTouchListener() {
         @Override
         public void onIndexTouchEnd() {
+            // Any pending hide is removed first, so at most one is queued, 200 ms after the touch
+            // ends.
             CommonChooseLIstSuperFragment.this.handler
                     .removeCallbacks(CommonChooseLIstSuperFragment.this.hideSearchHintTask);
+            CommonChooseLIstSuperFragment.this.handler
+                    .postDelayed(CommonChooseLIstSuperFragment.this.hideSearchHintTask, 200L);
         }
 
         @Override
@@ -197,12 +201,10 @@ public abstract class CommonChooseLIstSuperFragment<T extends ICommonChooseItemD
 
         @Override
         public void onIndexTouchStart() {
-            // Any pending hide is removed first, so at most one is queued, 200 ms after the touch
-            // starts.
+            // A hide still pending from an earlier touch is removed, so the hint stays while the
+            // finger is down.
             CommonChooseLIstSuperFragment.this.handler
                     .removeCallbacks(CommonChooseLIstSuperFragment.this.hideSearchHintTask);
-            CommonChooseLIstSuperFragment.this.handler
-                    .postDelayed(CommonChooseLIstSuperFragment.this.hideSearchHintTask, 200L);
         }
     };
     /**

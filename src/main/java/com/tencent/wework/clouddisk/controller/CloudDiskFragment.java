@@ -1434,10 +1434,10 @@ public class CloudDiskFragment extends SuperFragment
 
     final CloudDiskFile newFile = CloudDiskFile.create(serverEntry);
 
-    int error = newFile.getFileType();
-    if (error != 0) {
+    // The service reports only success or failure here, so a failed transfer is logged with -1.
+    if (!isSucc) {
       CloudDiskEngine.getInstance()
-          .handleError(this, error, "", 3);
+          .handleError(this, -1, "", 3);
     }
 
     if (currentFolder == null) {

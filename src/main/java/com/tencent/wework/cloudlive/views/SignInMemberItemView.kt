@@ -75,10 +75,11 @@ class SignInMemberItemView : LinearLayout {
      */
     fun setMemberName(watcher: GroupliveCgi.Watcher, name: String) {
         if (isOtherCorp(watcher)) {
-            if (!StringUtil.isEmpty("debug setMemberName corpName")) {
+            val corpName = IEnterpriseMgr.get().getMaskedCorpName(watcher.profile.corpid, false, "")
+            if (!StringUtil.isEmpty(corpName)) {
                 val desc = TextUtils.concat(
                     WwUtil.getString(R.string.live_brackets_open),
-                    "debug setMemberName corpName"
+                    corpName
                 )
                 nameTxt.text = StringUtils3.appendColoredText(
                     name,

@@ -133,8 +133,8 @@ public class FileCache {
     }
 
     /**
-     * Writes the file into the prefix subdirectory, outside the LruDiskCache entries. Encryption
-     * runs only when the copy reports success.
+     * Writes the file into the prefix subdirectory, outside the LruDiskCache entries. A failed copy
+     * gives null; encryption runs only after a copy that succeeded.
      */
     public String copyLocalFileToCache(boolean needEncrypt, String key, String filePath, boolean isCheckExist) {
         if (key == null || filePath == null || cacheParams.diskCacheDir == null) {
@@ -144,7 +144,10 @@ public class FileCache {
         synchronized (lock) {
             try {
                 TraceLog.log("FileCache", "image file copy error", "encryptLocalFile");
-                if (FileUtil.copyFile(filePath, cacheFilePath) && needEncrypt) {
+                if (!FileUtil.copyFile(filePath, cacheFilePath)) {
+                    return null;
+                }
+                if (needEncrypt) {
                     cacheFilePath = LocalEncryptUtil.encryptLocalFile(cacheFilePath);
                 }
                 return cacheFilePath;

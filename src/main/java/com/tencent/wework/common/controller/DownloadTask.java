@@ -146,12 +146,11 @@ public class DownloadTask implements Runnable {
             final int $respCode = $http.getResponseCode();
             boolean $ret = false;
             // On 206 the body is written from startLength. On 200 the server sent the whole file,
-            // so writing starts at 0. The int cast keeps only offsets up to Integer.MAX_VALUE
-            // intact.
+            // so writing starts at 0.
             if (200 == $respCode || 206 == $respCode) {
                 $ret = $http.downloadToFile(
                         new File(this.decryptPath),
-                        $respCode == 206 ? (int) $startLength : 0,
+                        $respCode == 206 ? $startLength : 0,
                         new ProgressListener(this)
                 );
                 // Key and path are recorded only after a successful write.

@@ -91,15 +91,15 @@ public class SwitchTab extends ViewGroup implements View.OnClickListener {
     }
 
     /**
-     * Returns 0 with fewer than two tabs or an out-of-range index. The bounds check uses the array
-     * length, but the lookup uses each tab's own getTabIndex().
+     * Returns 0 with fewer than two tabs, an out-of-range index or no tab of that index. The bounds
+     * check uses the array length, but the lookup uses each tab's own getTabIndex().
      */
     public int getUnreadNumber(final int index) {
         if(tabs == null || tabs.length < 2 || index < 0 || index >= tabs.length) {
             return 0;
         }
         TabItem tab = this.findTabByIndex(index);
-        return tab.getUnreadNumberCnt();
+        return tab == null ? 0 : tab.getUnreadNumberCnt();
     }
 
     /**

@@ -23,7 +23,7 @@ import unnamed.DiskFile;
 
 /**
  * Shows a contact list described by Param. Contact items and the listener are not written to the
- * parcel. They travel in static fields set by createIntent and cleared in onDestroy.
+ * parcel. They travel in static fields set by createIntent and cleared when the screen finishes.
  */
 public class CommonPeopleDisplayListActivity extends SuperActivity implements DiskFile {
     private static final String LOG_TAG = "CommonPeopleDisplayListActivity";
@@ -151,7 +151,10 @@ public class CommonPeopleDisplayListActivity extends SuperActivity implements Di
     @Override
     public void onDestroy() {
         super.onDestroy();
-        sContactItemList = null;
-        sListener = null;
+        // A screen recreated after a configuration change still needs them.
+        if (isFinishing()) {
+            sContactItemList = null;
+            sListener = null;
+        }
     }
 }

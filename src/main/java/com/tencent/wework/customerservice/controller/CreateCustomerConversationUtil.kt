@@ -40,9 +40,9 @@ class CreateCustomerConversationUtil : SuperActivity() {
 
         /**
          * Held softly, so the garbage collector may clear the listener; every caller reads it
-         * through get() and skips a cleared one.
+         * through get() and skips a cleared one. Whoever starts this screen sets it.
          */
-        private var callback:SoftReference<ICommonPbParsedDataCallback<LocalJNI.ConversationItem?>?>? = null
+        var callback:SoftReference<ICommonPbParsedDataCallback<LocalJNI.ConversationItem?>?>? = null
 
         fun getCallbackRef(): SoftReference<ICommonPbParsedDataCallback<LocalJNI.ConversationItem?>?>? {
             return callback

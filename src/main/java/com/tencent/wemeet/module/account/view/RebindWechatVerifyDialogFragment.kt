@@ -27,6 +27,15 @@ import unnamed.ViewIds
  */
 class RebindWechatVerifyDialogFragment(private val params: Variant.Map, val verifyInterface: VariantListener) :
     BottomSheetFragment() {
+
+    /**
+     * Used by the fragment manager when it recreates the sheet with its host. The params and the
+     * callback are not kept across that, so the recreated sheet closes itself in onCreate.
+     */
+    constructor() : this(Variant.CREATOR.ofMap(), object : VariantListener {
+        override fun onVariant(id: Int, variant: Variant.Map) {}
+    })
+
     companion object {
         fun show(host: BaseBottomSheetFragment.Host, value: Variant.Map, verifyInterface: VariantListener) {
             val fragmentManager = host.castActivity().supportFragmentManager
@@ -104,6 +113,13 @@ class RebindWechatVerifyDialogFragment(private val params: Variant.Map, val veri
         adapter.notifyItemRangeChanged(0, adapter.itemCount)
     }
 
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (savedInstanceState != null) {
+            dismissAllowingStateLoss()
+        }
+    }
 
     override fun inflateView(inflater: LayoutInflater, container: ViewGroup?): View {
         return inflater.inflate(LayoutIds.dialog_verify_method, container, false)

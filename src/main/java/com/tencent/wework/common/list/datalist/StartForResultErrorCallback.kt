@@ -1,11 +1,14 @@
 package com.tencent.wework.common.list.datalist
 
+import android.content.Context
+import com.tencent.wework.common.controller.SuperActivity
 import unnamed.ToastUtil
 
-internal object StartForResultErrorCallback : (Int, Any?) -> Unit {
+internal class StartForResultErrorCallback(private val context: Context) : (Int, Any?) -> Unit {
 
     override fun invoke(p1: Int, result: Any?) {
-        // No progress is dismissed here. Only a non-null result is shown.
+        (context as? SuperActivity?)?.dismissProgress()
+        // Only a non-null result is shown.
         result?.apply { ToastUtil.showToast(result.toString()) }
     }
 }

@@ -154,20 +154,27 @@ public class CustomerBottomListDialog extends WwDialog {
 
     /**
      * Width -1 is MATCH_PARENT. Height is capped only once the decor reaches 60% of the screen;
-     * for example, on a 2000px display the limit is 1200px.
+     * for example, on a 2000px display the limit is 1200px. The decor has no height before its
+     * first layout pass, so the cap is checked once that pass has run.
      */
     public final void setupWindow() {
-        Window window = getWindow();
+        final Window window = getWindow();
         if (window == null)
             return;
         DisplayMetrics dm = getContext().getResources().getDisplayMetrics();
-        WindowManager.LayoutParams lp = window.getAttributes();
+        final WindowManager.LayoutParams lp = window.getAttributes();
         lp.width = -1;
-        int dialogHeight = window.getDecorView().getHeight();
-        int heightLimit = (int) (dm.heightPixels * 0.6);
-        if (dialogHeight >= heightLimit) {
-            lp.height = heightLimit;
-        }
+        final int heightLimit = (int) (dm.heightPixels * 0.6);
+        window.getDecorView().post(new Runnable() {
+            @Override
+            public void run() {
+                int dialogHeight = window.getDecorView().getHeight();
+                if (dialogHeight >= heightLimit) {
+                    lp.height = heightLimit;
+                    window.setAttributes(lp);
+                }
+            }
+        });
         window.setAttributes(lp);
         window.setGravity(Gravity.BOTTOM);
         window.setBackgroundDrawable(WwUtil.getDrawable(DrawableRes9.drawableBottomDialogBg));

@@ -28,13 +28,25 @@ public class WwApplyInputDialog extends WwDialog {
     public DialogInterface.OnClickListener negativeListener;
     public Handler handler;
     public boolean hideExtras;
-    public View.OnClickListener buttonClickListener;
+    public Message positiveMessage;
+    public Message negativeMessage;
+    public View.OnClickListener buttonClickListener = new View.OnClickListener() {
+        @Override
+        public void onClick(View v) {
+            // A copy is sent, as the looper recycles a message once it is handled.
+            Message m = v == confirmButton ? positiveMessage : v == cancelButton ? negativeMessage : null;
+            if (m != null) {
+                Message.obtain(m).sendToTarget();
+            }
+        }
+    };
 
     /**
      * Passes a null context to the parent constructor.
      */
     protected WwApplyInputDialog() {
         super(null);
+        handler = new CustomDialog.ButtonHandler(this);
     }
 
     public void initViews() {
@@ -77,11 +89,14 @@ public class WwApplyInputDialog extends WwDialog {
      */
     public void setButton(int whichButton, DialogInterface.OnClickListener listener, Message msg) {
         if (msg == null && listener != null) {
-            this.handler.obtainMessage(whichButton, listener);
+            msg = this.handler.obtainMessage(whichButton, listener);
         }
         switch (whichButton) {
             case -2:
+                negativeMessage = msg;
+                break;
             case -1:
+                positiveMessage = msg;
                 break;
             default:
                 throw new IllegalArgumentException("Button does not exist");

@@ -171,9 +171,9 @@ abstract class BaseSharedListRepository<Req : CrmRequestData, Rsp : SyncPayload>
         )
         if (result != null) {
             Logger3.info(TAG, "search size", result.size)
-            return listOf()
+            return items.filter { item -> result.any { it.remoteId == item.contactItem.getUser().remoteId } }
         }
-        return items
+        return listOf()
     }
 
     fun toContactItem(user: User) = ContactItem(1, user, false)

@@ -137,6 +137,7 @@ object UpDownStreamUtils {
         if (creator != null) {
             Logger.log("UpDownStreamUtils", "getDepartmentByChainIdOrPartyId find in rootGroupCorps, " +
                     "chain id: " + chainId + " party id: " + partyId + " ")
+            callback.call(Department(creator))
             return
         }
         // When no cached root matches, the department is looked up by a single key built from both
@@ -166,6 +167,7 @@ object UpDownStreamUtils {
                 callback.call(null)
                 return
             }
+            callback.call(Department(departments[0]))
         }
 
     }

@@ -40,7 +40,7 @@ class ConfirmDialogMembersRecyclerView @JvmOverloads constructor(
                 .map {
                     MemberAvatarViewHolder.MemberItemData(false, it)
                 }.apply {
-                    last().isMore = data.size > 7
+                    lastOrNull()?.isMore = data.size > 7
                 }.toMutableList())
     }
 }

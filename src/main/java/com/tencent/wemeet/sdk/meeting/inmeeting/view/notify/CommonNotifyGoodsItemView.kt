@@ -24,8 +24,6 @@ class CommonNotifyGoodsItemView @JvmOverloads constructor(
 ) :
     CommonNotifyItemView(ctx, attrs, style) {
 
-    private var isHideByUser = false
-
     /**
      * Absent keys become "", so each text view is overwritten rather than keeping text from an
      * earlier binding.

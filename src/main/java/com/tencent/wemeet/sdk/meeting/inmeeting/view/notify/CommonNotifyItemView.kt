@@ -33,7 +33,7 @@ open class CommonNotifyItemView @JvmOverloads constructor(
     Animator.AnimatorListener,
     View.OnClickListener {
 
-    private var isHideByUser = false
+    protected var isHideByUser = false
     private var params: Map? = null
     var token: Int = INVALID_TOKEN
         private set

@@ -639,7 +639,7 @@ public class RProp {
      * 隐藏退出菜单
      * 属性 WRPropToolbarVmToolbarVm.ToolbarVm_kHideExitMenu
      */
-    public static final int ToolbarVm_kHideExitMenu = 240574;
+    public static final int ToolbarVm_kHideExitMenu = 240584;
 
     /**
      * 状态变更 pause 1 暂停 0  恢复  json 形式 pause_status 0 暂停 1 恢复     json 形式  audio
