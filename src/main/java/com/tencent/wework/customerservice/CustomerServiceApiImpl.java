@@ -41,6 +41,7 @@ import com.tencent.wework.customerservice.controller.AttributionBoardBusinessAcc
 import com.tencent.wework.customerservice.controller.B2BChatToolsSettingActivity;
 import com.tencent.wework.customerservice.controller.ChatToolsSettingActivity;
 import com.tencent.wework.customerservice.controller.CommonPeopleDisplayListActivity;
+import com.tencent.wework.customerservice.controller.CreateCustomerConversationUtil;
 import com.tencent.wework.customerservice.controller.CreateSendCombineMassMsgActivity;
 import com.tencent.wework.customerservice.controller.CustomerAttributionBoardMainActivity;
 import com.tencent.wework.customerservice.controller.CustomerCorpTagListActivity;
@@ -191,6 +192,7 @@ import com.tencent.weworklocal.foundation.model.Conversation;
 import com.tencent.weworklocal.foundation.model.Department;
 import com.tencent.weworklocal.foundation.model.User;
 
+import java.lang.ref.SoftReference;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.HashMap;
@@ -1531,6 +1533,8 @@ public class CustomerServiceApiImpl implements ICustomerService {
     @Override
     public void startCreateCustomerConversation(Activity activity,
             ICommonPbParsedDataCallback<LocalJNI.ConversationItem> callback) {
+        CreateCustomerConversationUtil.Companion.setCallback(new SoftReference<>(callback));
+        WwUtil.startActivity(activity, SuperActivity.obtainIntent(activity, CreateCustomerConversationUtil.class, null));
     }
 
     @Override

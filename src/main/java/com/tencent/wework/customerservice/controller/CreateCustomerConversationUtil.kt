@@ -40,7 +40,8 @@ class CreateCustomerConversationUtil : SuperActivity() {
 
         /**
          * Held softly, so the garbage collector may clear the listener; every caller reads it
-         * through get() and skips a cleared one. Whoever starts this screen sets it.
+         * through get() and skips a cleared one. CustomerServiceApiImpl.startCreateCustomerConversation
+         * sets it before it starts this screen.
          */
         var callback:SoftReference<ICommonPbParsedDataCallback<LocalJNI.ConversationItem?>?>? = null
 
