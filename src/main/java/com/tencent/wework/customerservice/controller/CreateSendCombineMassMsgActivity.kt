@@ -606,7 +606,7 @@ class CreateSendCombineMassMsgActivity : CustomerServiceCreateGroupSendMsgActivi
             for (partyId in data.servicePeople.partyIds) {
                 vidSet.addAll(WwUtil.toLongList(UserInfo.getFullUserIds(partyId)))
             }
-            vidSet.addAll(WwUtil.toLongList(info.vids))
+            vidSet.addAll(WwUtil.toLongList(data.servicePeople.vids))
             val vids = ArrayList<Long>()
             for (vid in info.vids) {
                 for (tmpVid in vidSet) {

@@ -271,7 +271,7 @@ public class CustomerServiceCreateEnterpriseGroupSendMsgActivity extends Custome
                 vids.addAll(WwUtil.toLongList(UserInfo.getFullUserIds(partyId)));
             }
 
-            vids.addAll(WwUtil.toLongList(info.vids));
+            vids.addAll(WwUtil.toLongList(groupData.servicePeople.vids));
             List<Long> tmpVids = new ArrayList<>();
             for (long id : info.vids) {
                 for (Long id2 : vids) {

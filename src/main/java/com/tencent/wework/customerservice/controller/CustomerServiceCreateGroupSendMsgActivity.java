@@ -879,6 +879,8 @@ public abstract class CustomerServiceCreateGroupSendMsgActivity extends SuperAct
                     fileMessage.size = FileUtil.getFileSize(imageItem.path);
                 } catch (Throwable ignored) {
                 }
+                fileMessage.width = point.x;
+                fileMessage.height = point.y;
                 long size = imageItem.size;
                 if (size > 0L) {
                     fileMessage.size = size;
@@ -891,8 +893,6 @@ public abstract class CustomerServiceCreateGroupSendMsgActivity extends SuperAct
                 if (width > 0) {
                     fileMessage.width = width;
                 }
-                fileMessage.width = point.x;
-                fileMessage.height = point.y;
                 fileMessage.aesKey = imageItem.aesKey;
                 fileMessage.fileId = StringUtil3.toBytes(imageItem.fileId);
                 fileMessage.md5 = StringUtil3.toBytes(imageItem.md5);

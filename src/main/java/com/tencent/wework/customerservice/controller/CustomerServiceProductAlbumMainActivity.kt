@@ -35,8 +35,8 @@ class CustomerServiceProductAlbumMainActivity : SuperActivity(), SwitchTab.TabCh
     private val FRAGMENT_COUNT = 4
 
     /**
-     * Slots are filled only by restoreFragments. An empty slot means that tab has no fragment to
-     * show.
+     * Slots are filled by restoreFragments, or by showTabFragment when a tab with a page is first
+     * shown. An empty slot means that tab has no fragment to show.
      */
     private val mFragments: Array<Fragment?> = arrayOfNulls<Fragment?>(FRAGMENT_COUNT)
 
@@ -213,9 +213,16 @@ class CustomerServiceProductAlbumMainActivity : SuperActivity(), SwitchTab.TabCh
         // instances are also told directly through showFragment or hideFragment.
         for (i in 0..<FRAGMENT_COUNT) {
             var fragment: Fragment? = mFragments[i]
-            // no fragment is created for an empty slot, so adding it fails and is only logged
+            // An empty slot gets its tab's page; only the all-products tab (1) has one here, so for
+            // the others adding fails and is only logged
             if (fragment == null && i == index) {
-                Logger3.log(TAG, "showActivity", "invalid index", index)
+                fragment = when (index) {
+                    1 -> CustomerServiceProductAlbumMemberFragment()
+                    else -> {
+                        Logger3.log(TAG, "showActivity", "invalid index", index)
+                        null
+                    }
+                }
                 mFragments[i] = fragment
                 Logger3.log(TAG, "showActivity new fg:", fragment)
 

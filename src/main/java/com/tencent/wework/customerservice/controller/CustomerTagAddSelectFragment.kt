@@ -143,9 +143,14 @@ class CustomerTagAddSelectFragment : CommonListFragment() {
                 .sortedWith(TagOrderComparator())
                 .forEach {
                     // A failure on one tag is logged and that tag is skipped, so the rest still
-                    // list. Tags with no match ranges are dropped.
+                    // list. Tags with no match ranges are dropped; an empty keyword matches at 0
+                    // with length 0, so every tag lists.
                     try {
                         val matchResult = CloudDiskProgressProto.MatchResult()
+                        val at = it.mTagName.indexOf(searchKeyword!!, ignoreCase = true)
+                        if (at >= 0) {
+                            matchResult.matchRanges = arrayOf(CloudDiskProgressProto.MatchRange().apply { start = at; length = searchKeyword!!.length })
+                        }
                         if (matchResult.matchRanges?.isNotEmpty() == true) {
                             matchedTags.add(MatchedTagItem(it, matchResult))
                         }

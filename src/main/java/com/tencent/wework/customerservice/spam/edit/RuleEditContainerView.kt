@@ -98,9 +98,9 @@ class RuleEditContainerView : LinearLayout {
     }
 
     private suspend fun notifyDataSetChangedInternal() {
-        // Only the processor step runs off the main thread. Block creation and view changes below
-        // go back on the main thread, where views must be touched.
-        withContext(Dispatchers.Default) {
+        // The processor step runs on the main thread too, where addCell and expandAll change the
+        // same list; block creation and view changes below must run there as well.
+        withContext(Dispatchers.Main) {
             processor.refreshCells(dataList)
         }
         // Every cell gets its block before any view is removed, so all blocks exist when the views

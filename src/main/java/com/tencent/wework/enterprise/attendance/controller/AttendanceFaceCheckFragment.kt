@@ -2,6 +2,7 @@ package com.tencent.wework.enterprise.attendance.controller
 
 import android.os.Bundle
 import android.os.Handler
+import android.os.Looper
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -26,6 +27,9 @@ class AttendanceFaceCheckFragment : FullScreenDialogFragment(), View.OnClickList
 
     private lateinit var viewModel: AttendanceFaceCheckViewModel
 
+    // The success dismiss waits here so that it goes with the view; state may be saved meanwhile.
+    private val dismissHandler = Handler(Looper.getMainLooper())
+    private val dismissTask = Runnable { dismissAllowingStateLoss() }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         return inflater.inflate(LayoutRes.attendanceFaceCheckFragment, container, false)
@@ -57,6 +61,7 @@ class AttendanceFaceCheckFragment : FullScreenDialogFragment(), View.OnClickList
 
     override fun onDestroyView() {
         super.onDestroyView()
+        dismissHandler.removeCallbacks(dismissTask)
     }
 
     /**
@@ -76,10 +81,8 @@ class AttendanceFaceCheckFragment : FullScreenDialogFragment(), View.OnClickList
                 requireView().findViewById<TextView>(ViewIds.retryTxt).visibility = View.GONE
                 requireView().findViewById<TextView>(ViewIds.showFailTxt).visibility = View.GONE
                 // On success the result stays on screen for 900 ms before the dialog closes
-                // itself.
-                Handler().postDelayed({
-                    dismiss()
-                }, 900)
+                // itself. A new view after recreation sees SUCCESS again and posts its own.
+                dismissHandler.postDelayed(dismissTask, 900)
             }
             FaceCheckState.PROGRESS -> {
                 requireView().findViewById<ImageView>(ViewIds.stateImg).setImageResource(DrawableRes.faceChecking)

@@ -218,7 +218,9 @@ public class GroupCreateMeetingFragment extends CalendarCreateFragment {
 
         showProgress(progressMsg);
 
-        generateMeetingAppoint(false);
+        // The appointment goes to the VoIP module; its answer hides the progress and, on success,
+        // closes the page as a created meeting does.
+        VoipManager.get().startMeetAppoint(generateMeetingAppoint(false), (code, message, data) -> onCreateMeetingResult(code, 0, data));
 
     }
 

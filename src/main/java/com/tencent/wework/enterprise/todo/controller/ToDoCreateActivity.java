@@ -594,6 +594,7 @@ public class ToDoCreateActivity extends SuperActivity implements View.OnClickLis
 
         // These two bits are set on every create, whatever else is filled in.
         modMask |= 0x40 | 2;
+        record.content = StringUtils3.toUtf8BytesOrNull(content);
 
         record.creator = MK.service(IAccount.class).getCurrentVid();
 

@@ -231,15 +231,15 @@ open class RuleListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     @CallSuper
     open fun bind(cell: RuleDataCell) {
       nameView.text = cell.name
-      // This placeholder stays until the main-thread coroutine replaces it, and stays for good if
-      // that lookup throws.
+      // This placeholder stays until the main-thread coroutine replaces it with the rule's counted
+      // size, and stays for good if that count or lookup throws.
       sizeView.text = "..."
       tagView.text = cellTagText
       // The tag depends on the selectable flag, not on which holder style is active.
       tagView.isVisible = selectable && cell.isCreatedByEnterprise
       scope.launch {
         try {
-          sizeView.text = BaseStringUtil.getString(StringIds.rule_size_text)
+          sizeView.text = BaseStringUtil.getString(StringIds.rule_size_text, cell.countLazy.value)
         } catch (ex: Exception) {
         }
       }
