@@ -171,12 +171,13 @@ public class RedEnvelopeApiImpl implements IRedenvelope {
 
     @Override
     public void openRedEnvelopeDetail_LishiDetailActivity(RedEnvelopesQueryDetailResult queryDetailInfo, long nonce, String redPktKey, boolean showRefresh, boolean isHasClick, UserSceneType sceneType, long finlaTimeSec) {
-        RedEnvelopeDetailActivity.showDetail(queryDetailInfo, nonce, redPktKey, showRefresh, isHasClick, sceneType, finlaTimeSec);
+        RedEnvelopeDetailActivity.start(null, -1, RedEnvelopeDetailActivity.createIntent(LishiDetailActivity.class, RedEnvelopeDetailActivity.keepQueryResult(queryDetailInfo, redPktKey), redPktKey, nonce, RedEnvelopeDetailActivity.KIND_QUERY, sceneType, showRefresh, isHasClick, false, finlaTimeSec));
     }
 
     @Override
     public void grabRedEnvelopeDetail_LishiDetailActivity(RedEnvelopesGrabHongBaoResult grabHongBaoInfo, long nonce, String redPktKey, boolean isShowGrabAnimation, UserSceneType sceneType, long finalTimeSec) {
-        RedEnvelopeDetailActivity.showGrabDetail(grabHongBaoInfo, nonce, redPktKey, isShowGrabAnimation, sceneType, finalTimeSec);
+        RedEnvelopeUtil.putGrabResult(redPktKey, grabHongBaoInfo);
+        RedEnvelopeDetailActivity.start(null, -1, RedEnvelopeDetailActivity.createIntent(LishiDetailActivity.class, redPktKey, redPktKey, nonce, RedEnvelopeDetailActivity.KIND_GRAB, sceneType, false, isShowGrabAnimation, false, finalTimeSec));
     }
 
     @Override

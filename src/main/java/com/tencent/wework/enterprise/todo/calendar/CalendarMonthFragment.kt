@@ -152,8 +152,9 @@ class CalendarMonthFragment : AbsCalendarFragment() {
         } else {
             CalendarTimeUtil.getTodayDayIndex()
         }
-        scheduleViewPager.setCurrentItem(index, false)
+        // The adapter goes first: a pager without one ignores setCurrentItem.
         scheduleViewPager.adapter = schedulePagerAdapter
+        scheduleViewPager.setCurrentItem(index, false)
 
         calendarLayout.setCurrentMonthListener(object : KeyFrequencyChecker() {
             override fun onFrequentKey(currentMonth: String) {

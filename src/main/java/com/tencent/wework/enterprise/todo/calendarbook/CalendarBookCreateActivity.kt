@@ -30,12 +30,14 @@ import com.tencent.wework.enterprise.todo.calendar.views.CalendarColorView
 import com.tencent.wework.enterprise.todo.controller.ToDoSelectUserHelper
 import com.tencent.wework.foundation.model.pb.CalendarCgi
 import com.tencent.wework.login.api.IAccount
+import com.tencent.weworklocal.foundation.logic.CalendarService
 import com.tencent.weworklocal.foundation.model.User
 
 import kotlin.random.Random
 
 import unnamed.AnimationRes as AnimR
 import unnamed.BaseDialogUtil
+import unnamed.CalendarBookCreateViewModel
 import unnamed.ResourceIds10 as ColorR
 import unnamed.ContactItemMapper
 import unnamed.ContactSelectCallback2
@@ -123,6 +125,9 @@ class CalendarBookCreateActivity : SuperActivity(), TopBarView.OnButtonClickList
                         // once any selection has completed.
                         if (mShareInfos == null) {
                             mShareInfos = ArrayList()
+                        }
+                        selectedUsers.forEach { user ->
+                            mShareInfos!!.add(ShareMemberItem(CalendarCgi.ShareInfo().apply { vid = user.remoteId }, user))
                         }
 
                         clearMembers()
@@ -302,13 +307,14 @@ class CalendarBookCreateActivity : SuperActivity(), TopBarView.OnButtonClickList
             color = mSelectColor
             mShareInfos?.let { infos ->
                 shares = arrayOfNulls<CalendarCgi.ShareInfo>(infos.size)
-                // Only the array size is set; the entries stay empty.
-                for (shareItem in infos) {
+                for ((i, shareItem) in infos.withIndex()) {
+                    shares[i] = shareItem.getShareInfo()
                 }
             }
         }
         // Reached only when both length checks pass.
         showProgress(WwUtil.getString(StringRes9.savingProgress))
+        CalendarService.getService().AddCalendar(detail, CalendarBookCreateViewModel.SaveCalendarCallback(this))
     }
 
     /**
@@ -317,8 +323,9 @@ class CalendarBookCreateActivity : SuperActivity(), TopBarView.OnButtonClickList
     fun removeShareInfo(item: ShareMemberItem, index: Int) {
         val users = ArrayList<User>()
         mShareInfos?.remove(item)
-        // The helper's user list is reset to empty, so the next selector's ignore list holds only
-        // the current user.
+        mShareInfos?.forEach { users.add(it.getUser()) }
+        // The helper's user list is reset to the remaining members, so the next selector's ignore
+        // list holds them and the current user.
         mSelectUserHelper.setSelectedUsers(users)
 
         // Rebuilt so the shares array matches the remaining member count.
@@ -329,6 +336,7 @@ class CalendarBookCreateActivity : SuperActivity(), TopBarView.OnButtonClickList
     private fun clearMembers() {
         val previousItems = mShareInfos
         val selectedItems = ArrayList<User>()
+        previousItems?.forEach { selectedItems.add(it.getUser()) }
 
         mSelectUserHelper.setSelectedUsers(selectedItems)
         // The adapter receives the same list object held in mShareInfos.
