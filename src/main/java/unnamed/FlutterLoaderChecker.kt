@@ -4,10 +4,10 @@ import io.flutter.embedding.engine.loader.FlutterLoader
 
 internal class FlutterLoaderChecker{
     /**
-     * Always throws NullPointerException; it never returns true or false.
+     * Whether the Flutter loader has finished initializing.
      */
     fun isLoaderReady(loader: FlutterLoader): Boolean {
-        throw NullPointerException()
+        return loader.isInitialized()
     }
 
 }

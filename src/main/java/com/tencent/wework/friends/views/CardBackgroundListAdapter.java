@@ -44,7 +44,8 @@ public class CardBackgroundListAdapter extends RecyclerView.Adapter<AppViewHolde
     public CardBackgroundListAdapter(Context context) {
         this.context = context;
         LayoutInflater.from(context);
-        // Stable ids come from getItemId, which returns each item's mUnionId.
+        // Stable ids come from getItemId, which returns each item's mUnionId, or its mBgId when
+        // that is not positive.
         setHasStableIds(true);
     }
 
@@ -153,8 +154,9 @@ public class CardBackgroundListAdapter extends RecyclerView.Adapter<AppViewHolde
     @Override
     public long getItemId(int position) {
         ItemData item = getItem(position);
-        // Positions without an item get id 0.
-        return item != null ? item.mUnionId : 0;
+        // Positions without an item get id 0. Items are keyed as in onBindViewHolder: by a
+        // positive mUnionId, else by mBgId.
+        return item != null ? (item.mUnionId > 0 ? item.mUnionId : item.mBgId) : 0;
     }
 
     public ItemData getItem(int position) {

@@ -208,9 +208,9 @@ public class CardStyleListAdapter extends RecyclerView.Adapter<AppViewHolder> {
 
         Logger3.info(TAG, "onBindViewHolder()", position, viewType);
 
-        // The add entry carries no data. Binding it only hides its icon and skips the item branch.
+        // The add entry carries no data. Binding it only shows its icon and skips the item branch.
         if (viewType == ADD_VIEWTYPE) {
-            ((ImageView) holder.findView(IdRes11.add_item_icon)).setVisibility(View.GONE);
+            ((ImageView) holder.findView(IdRes11.add_item_icon)).setVisibility(View.VISIBLE);
             return;
         }
 

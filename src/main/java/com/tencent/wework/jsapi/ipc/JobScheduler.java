@@ -171,13 +171,12 @@ public class JobScheduler extends MainProcessTask implements Parcelable {
     }
 
     public final void runOnProcess( final Class< ? extends ApiRequest > jobClass, Runnable runnable ) {
-        // SyncTask jobs run on a background thread. Other jobs are posted when already on the main
-        // thread, so they start after the current call returns; otherwise they run inline on the
-        // calling thread.
+        // SyncTask jobs run on a background thread. Other jobs run on the main thread: posted there
+        // from any other thread, run inline when already on it.
         if ( SyncTask.class.isAssignableFrom( jobClass ) ) {
             ThreadUtil.runOnBackground( runnable );
         } else {
-            if ( ThreadUtil.isMainThread() ) {
+            if ( !ThreadUtil.isMainThread() ) {
                 ThreadUtil.postToMainThread( runnable );
             } else {
                 runnable.run();

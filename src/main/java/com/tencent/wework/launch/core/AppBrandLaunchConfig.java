@@ -156,7 +156,7 @@ public class AppBrandLaunchConfig implements IJsonData {
                 // it also passes against the current best.
                 maxVersion = new int[]{Integer.MIN_VALUE, 0, 0};
                 for (AppBrandLaunchConfig cfg : configs) {
-                    int[] ver = diffVersion(cfg.version, "");
+                    int[] ver = diffVersion(cfg.version, WwUtil.getVersionName());
                     if (isVersionCompatible(ver, maxVersion)) {
                         maxVersion = ver;
                         serverConfig = cfg;

@@ -74,14 +74,14 @@ public class AnnouncementSettingFragment extends BaseFragment implements View.On
         // With no matching conversation, the three items are left without click handlers.
         if (item != null) {
             {
-                final boolean[] isUnread = {item.isUnread()};
+                final boolean[] isPinned = {item.isPinned()};
                 // 是否置顶
-                topItem.setAccessoryChecked(item.isUnread(), new View.OnClickListener() {
+                topItem.setAccessoryChecked(item.isPinned(), new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        isUnread[0] = !isUnread[0];
-                        ConversationEngine.getInstance().setStickied(conversationId, isUnread[0], null);
-                        getTopItem(AnnouncementSettingFragment.this).setChecked(isUnread[0]);
+                        isPinned[0] = !isPinned[0];
+                        ConversationEngine.getInstance().setStickied(conversationId, isPinned[0], null);
+                        getTopItem(AnnouncementSettingFragment.this).setChecked(isPinned[0]);
                     }
                 });
             }

@@ -123,9 +123,10 @@ public class GroupRobotAddSucActivity extends CommonActivity {
             }
         });
 
-        // The robot name is formatted into the success title, and the head url feeds the avatar
-        // with a default drawable.
+        // The robot name is formatted into the success title, the message url is the address that
+        // the copy button copies, and the head url feeds the avatar with a default drawable.
         mTitleText.setText(WwUtil.getFormattedString(ResourceIds11.robot_add_success_title, StringUtil.toStringSafe(mParam.rsp.robotProfile.robotName)));
+        mAddressText.setText(StringUtil.bytesToString(mParam.rsp.robotProfile.robotMsgUrl));
         mAvatarView.setContact(StringUtil.toStringSafe(mParam.rsp.robotProfile.robotHeadUrl), DrawableRes2.robot_default_avatar);
         mSettingText.setOnClickListener(new View.OnClickListener() {
             @Override

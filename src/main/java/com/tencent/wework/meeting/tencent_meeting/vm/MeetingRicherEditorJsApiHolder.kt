@@ -128,12 +128,12 @@ class MeetingRicherEditorJsApiHolder(var webview: CalendarRichEditor) {
 
   fun onBlur(param: String, callbackId: String) {
     Logger3.info(TAG, "onBlur")
-    this.webview.notifyEditorFocused()
+    this.webview.notifyEditorBlurred()
   }
 
   fun onFocus(param: String, callbackId: String) {
     Logger3.info(TAG, "onFocus")
-    this.webview.notifyEditorBlurred()
+    this.webview.notifyEditorFocused()
   }
 
   fun onPageInited(param: String, callbackId: String) {

@@ -63,19 +63,23 @@ class RichEditorCell(data: RichEditorCellData) : BaseDataCell<RichEditorCell.Ric
     private var lastRichHtml: String = ""
     private var lastPlainContent: String = ""
     private var isCollapsed: Boolean = false
+    private var lastTarget: RichEditorView? = null
 
     override fun onTargetChanged(target: RichEditorView) {
       super.onTargetChanged(target)
-      // Content is reloaded only when it has changed since the last bind, so rebinding the same
-      // data does not reset the page. Rich HTML takes priority over plain text.
-      if (this.richHtml.isNotEmpty() && this.richHtml != this.lastRichHtml) {
+      // Content is reloaded when it has changed since the last bind or the view is not the one
+      // it was last bound to, so rebinding the same data to the same view does not reset the
+      // page while a new or recycled view is filled. Rich HTML takes priority over plain text.
+      val sameTarget = target === this.lastTarget
+      if (this.richHtml.isNotEmpty() && (this.richHtml != this.lastRichHtml || !sameTarget)) {
         target.webView.setHtml(this.richHtml)
-      } else if (this.plainContent.isNotEmpty() && this.plainContent != this.lastPlainContent) {
+      } else if (this.plainContent.isNotEmpty() && (this.plainContent != this.lastPlainContent || !sameTarget)) {
         target.webView.setText(this.plainContent)
       }
       // The remembered values are updated on every bind, even when nothing was loaded.
       this.lastPlainContent = this.plainContent
       this.lastRichHtml = this.richHtml
+      this.lastTarget = target
       // The "more" handling runs only for a non-empty JSON param with a boolean "needShowMore".
       // Malformed JSON is logged and the button is left untouched.
       if (this.moreBtnParam != null && this.moreBtnParam?.isNotEmpty() == true) {

@@ -10,12 +10,14 @@ import org.jdeferred.DoneCallback
 import org.jdeferred.FailCallback
 import unnamed.Logger
 import kotlin.coroutines.Continuation
+import kotlin.coroutines.cancellation.CancellationException
+import kotlin.coroutines.resumeWithException
 import kotlin.coroutines.suspendCoroutine
 
 object InnerMeetingHelper {
     /**
-     * Suspends until the dialog reports a choice, and returns that choice. sence is only logged;
-     * scene is what the dialog receives.
+     * Suspends until the dialog reports a choice, and returns that choice; a dialog closed without
+     * one throws CancellationException. sence is only logged; scene is what the dialog receives.
      */
     suspend fun checkInnerMeetingEnable(
         sence: String?,
@@ -40,6 +42,14 @@ object InnerMeetingHelper {
             )
             dialog.resultListener = {
                 continuation.safeResume(it)
+            }
+            // Closing without a choice (cancel, back or a touch outside) cancels the waiting
+            // caller; after a choice the continuation is already resumed and this does nothing.
+            dialog.setDismissListener {
+                try {
+                    continuation.resumeWithException(CancellationException("dialog dismissed"))
+                } catch (e: IllegalStateException) {
+                }
             }
             dialog.show()
         }
