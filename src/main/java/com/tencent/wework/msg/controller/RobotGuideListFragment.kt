@@ -20,6 +20,7 @@ import com.tencent.wework.msg.model.ConversationEngine
 import unnamed.BaseCell
 import unnamed.ColorIds
 import unnamed.CommonItemViewItem
+import unnamed.DecoratedSectionItem
 import unnamed.DrawableIds
 import unnamed.GroupSettingEngine
 import unnamed.ItemViewParams
@@ -219,10 +220,11 @@ class RobotGuideListFragment : EasyListFragment<RobotRequest, RobotResp>() {
             cells.add(item)
         }
 
-        // keep the cells already shown when they contain robot items
+        // keep the global section (section 3) already shown when the list holds robot items; the
+        // old group page is replaced by the new one
         if (!isLoadMore) {
             if (adapter.getCells().any { it is RobotListItem }) {
-                cells.addAll(0, adapter.getCells())
+                cells.addAll(0, adapter.getCells().filter { (it as? DecoratedSectionItem<*>)?.sectionId == 3 })
             }
         }
 
@@ -311,7 +313,9 @@ class RobotGuideListFragment : EasyListFragment<RobotRequest, RobotResp>() {
             cells.add(item)
         }
 
-        // The global section goes above everything else, with its own section 3 header.
+        // The global section goes above everything else, with its own section 3 header; a refresh
+        // replaces the one shown before.
+        adapter.getCells().filter { (it as? DecoratedSectionItem<*>)?.sectionId == 3 }.forEach { adapter.removeCell(it) }
         adapter.insertAll(0, cells)
 
         scrollToStartProcess(true, LoadMoreDirection.BOTTOM)

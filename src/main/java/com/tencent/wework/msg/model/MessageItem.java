@@ -566,7 +566,7 @@ public class MessageItem<T extends MessageNano> extends QuotableMessageItem impl
         sharedMessageItem.setContentType(contentType);
         sharedMessageItem.setFileContent(fileMessage);
         sharedMessageItem.setSenderId(AccountProvider.getInstance().getLoginUserId());
-        sharedMessageItem.setSendTime(System.currentTimeMillis() / 1000000L);
+        sharedMessageItem.setSendTime(System.currentTimeMillis() / 1000L);
         sharedMessageItem.setAppInfo(fileMessage.extra);
         return sharedMessageItem;
     }

@@ -19,6 +19,7 @@ import com.tencent.wxfun.monitor.safe
 
 import unnamed.DimenRes2
 import unnamed.MaxLengthTextWatcher
+import unnamed.OpenApiEngine
 import unnamed.ResourceIds11
 import unnamed.ResourceIds6
 import unnamed.ToastUtil2
@@ -141,11 +142,13 @@ class FunViewInputActionActivity : SuperActivity(), TopBarView.OnButtonClickList
         val str = (findViewById<View>(
             ViewIds4.fun_view_input_edit_text
         ) as EditText).text.toString()
-        // Empty input only shows a tip and reports nothing.
+        // Empty input only shows a tip and reports nothing; other input is reported and closes the
+        // screen.
         if (TextUtils.isEmpty(str)) {
             ToastUtil2.show(WwUtil.getString(ResourceIds11.input_empty_tip))
         } else {
             reportEvent("positive", str, true)
+            finish()
         }
     }
 
@@ -209,6 +212,7 @@ class FunViewInputActionActivity : SuperActivity(), TopBarView.OnButtonClickList
                     ?.optString("report_data") ?: ""
             templateEvent.interaction.data.inputText = inputText
             reportAppEventReq.templateEvent = templateEvent
+            OpenApiEngine.sendReportAppEvent(reportAppEventReq, null)
         }
     }
 
